@@ -1,0 +1,53 @@
+package com.solvavan.crysismod.block.custom;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class MysteriousFossilBlock extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
+    public MysteriousFossilBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * A 10-pixel-high box with a full 16x16 footprint.
+     */
+    private static final VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 10, 16);
+
+    @Override
+    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {
+        // Ignores the state, so every facing shares one box.
+        return SHAPE;
+    }
+
+    public BlockState m_5573_(BlockPlaceContext pContext) {
+        // Uses BlockStateProperties.f_61374_ while the buried variant uses f_61372_. The property
+        // read and set here, in m_6843_ and in m_6943_ must be the one declared in m_7926_.
+        return m_49966_().m_61124_(BlockStateProperties.f_61374_, pContext.m_8125_().m_122424_());
+    }
+
+    public BlockState m_6843_(BlockState pState, Rotation pRotation) {
+        return pState.m_61124_(BlockStateProperties.f_61374_, pRotation.m_55954_(pState.m_61143_(BlockStateProperties.f_61374_)));
+    }
+
+    public BlockState m_6943_(BlockState pState, Mirror pMirror) {
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(BlockStateProperties.f_61374_)));
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        // No BURIED property here, so this block has a single height, unlike
+        // BuriedMysteriousFossilBlock.
+        builder.m_61104_(BlockStateProperties.f_61374_, BlockStateProperties.f_61362_);
+    }
+}

@@ -1,0 +1,36 @@
+package com.solvavan.crysismod.client.hud;
+
+import com.solvavan.crysismod.item.custom.NanosuitItem;
+import com.solvavan.crysismod.nanosuit_functions.NanosuitUtilities;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+
+/**
+ * Draws the HUD elements listed in the worn helmet's properties in list order, so later elements
+ * paint over earlier ones.
+ */
+public class Hud {
+    public static IGuiOverlay NANOSUIT_HUD
+            = (gui, graphics, partialTick, width, height) -> {
+
+                Minecraft instance = Minecraft.m_91087_();
+                Player player = instance.f_91074_;
+
+                if(player == null)
+                    return;
+
+                // ForceGetNanosuitHelmet is only reached after this check confirms a helmet.
+                if(!NanosuitUtilities.HasANanosuitHelmet(player))
+                    return;
+
+                NanosuitItem nanosuit = NanosuitUtilities.ForceGetNanosuitHelmet(player);
+
+                for(int i =0; i< nanosuit.getProperties().getHudElements().size(); i+=1)
+                {
+                    nanosuit.getProperties().getHudElements().get(i)
+                            .render(gui, graphics, partialTick, width, height, player);
+                }
+            };
+}

@@ -1,0 +1,53 @@
+package com.solvavan.crysismod.networking.packet.C2S;
+
+import com.solvavan.crysismod.networking.Messages;
+import com.solvavan.crysismod.networking.packet.S2C.UpgradeSyncS2CPAcket;
+
+import java.util.function.Supplier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.network.NetworkEvent;
+
+public class UpgradeSyncC2SPAcket {
+
+    private final EquipmentSlot slot;
+    private final byte[] unlockedUpgradeIndecies;
+
+    public UpgradeSyncC2SPAcket(EquipmentSlot slot, byte[] unlockedUpgradeIndecies) {
+        this.slot = slot;
+        this.unlockedUpgradeIndecies = unlockedUpgradeIndecies;
+    }
+
+    public UpgradeSyncC2SPAcket(FriendlyByteBuf buf) {
+        slot = EquipmentSlot.values()[buf.readInt()];
+        unlockedUpgradeIndecies = buf.m_130052_();
+    }
+    
+    public void toBytes(FriendlyByteBuf buf){
+        buf.writeInt(slot.ordinal());
+        buf.m_130087_(unlockedUpgradeIndecies);
+    }
+    
+    public Boolean handle(Supplier<NetworkEvent.Context> supplier){
+        NetworkEvent.Context context = supplier.get();
+        context.enqueueWork(() -> {
+            //Check user exists
+            ServerPlayer player = context.getSender();
+            if (player == null) {
+                return;
+            }
+            //Get players armor and update NBT tag
+            ItemStack stack = player.m_6844_(slot);
+            CompoundTag tag = stack.m_41784_();
+            tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
+            //Send packet back to sync up upgrades for other players
+            Messages.sendToAllNearbyPlayers(new UpgradeSyncS2CPAcket(player, slot, unlockedUpgradeIndecies), player, 64.0);
+        });
+        return true;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.solvavan.crysismod.networking.packet.C2S.upgrades;
+
+import com.solvavan.crysismod.item.custom.NanosuitItem;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.network.NetworkEvent;
+
+public class AdaptC2SPacket
+{
+    private final ItemStack item;
+    private final EquipmentSlot slot;
+
+    public AdaptC2SPacket(ItemStack pItem, EquipmentSlot pSlot)
+    {
+        this.item = pItem;
+        this.slot = pSlot;
+    }
+
+    public AdaptC2SPacket(FriendlyByteBuf buf)
+    {
+        this.item = buf.m_130267_();
+        this.slot = EquipmentSlot.values()[buf.readInt()];
+    }
+
+    public void toBytes(FriendlyByteBuf buf)
+    {
+        buf.m_130055_(this.item);
+        buf.writeInt(this.slot.ordinal());
+    }
+
+    public boolean handle(Supplier<NetworkEvent.Context> supplier)
+    {
+        NetworkEvent.Context context = supplier.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
+            if (player == null)
+                return;
+            ItemStack nanosuit = player.m_6844_(this.slot);
+            Item type = nanosuit.m_41720_();
+            if (type instanceof NanosuitItem nanosuitItem)
+                nanosuitItem.adaptServer(nanosuit, this.item);
+        });
+        return true;
+    }
+}
