@@ -79,7 +79,7 @@ public class ClientNanoSuitEvents {
     private static final HumanoidModel.ArmPose CARRY_POSE = HumanoidModel.ArmPose
             .create("CARRY_ENTITY",
                     false,
-                    (model, entity, arm) -> model.rightArm.xRot = (float) Math.toRadians(-90.0 + ModMath.sin(entity.tickCount) * 5.0));
+                    (model, entity, arm) -> model.f_102811_.f_104203_ = (float) Math.toRadians(-90.0 + ModMath.sin(entity.f_19797_) * 5.0));
 
 
     @SubscribeEvent
@@ -88,8 +88,8 @@ public class ClientNanoSuitEvents {
         // update.
         if (event.side != LogicalSide.CLIENT || event.phase != TickEvent.Phase.END) return;
 
-        Minecraft instance = Minecraft.getInstance();
-        Player player = instance.player;
+        Minecraft instance = Minecraft.m_91087_();
+        Player player = instance.f_91074_;
 
         if (player == null) return;
 
@@ -107,7 +107,7 @@ public class ClientNanoSuitEvents {
 
             EntityHitResult target = getEntityPlayerIsLookingAt();
             if (target != null) {
-                ClientNanosuitScanner.ScanningEntities.add(target.getEntity());
+                ClientNanosuitScanner.ScanningEntities.add(target.m_82443_());
             }
         }
 
@@ -129,17 +129,17 @@ public class ClientNanoSuitEvents {
      * the ray.
      */
     private static EntityHitResult getEntityPlayerIsLookingAt() {
-        Minecraft minecraft = Minecraft.getInstance();
-        float partialTicks = minecraft.getPartialTick();
+        Minecraft minecraft = Minecraft.m_91087_();
+        float partialTicks = minecraft.m_91296_();
 
-        Entity entity = minecraft.getCameraEntity();
-        if (entity != null && minecraft.level != null) {
+        Entity entity = minecraft.m_91288_();
+        if (entity != null && minecraft.f_91073_ != null) {
             // Side effect: this clears Minecraft's own crosshair entity.
-            minecraft.crosshairPickEntity = null;
+            minecraft.f_91076_ = null;
             // The range is render distance in chunks times 16 blocks. For example, 12 chunks gives
             // 192 blocks, and the squared limit is 36864.
-            double pickRange = Minecraft.getInstance().options.renderDistance().get() * 16;
-            Vec3 eyePos = entity.getEyePosition(partialTicks);
+            double pickRange = Minecraft.m_91087_().f_91066_.m_231984_().m_231551_() * 16;
+            Vec3 eyePos = entity.m_20299_(partialTicks);
             double pickRangeSquared;
 
             pickRange = pickRangeSquared = pickRange;
@@ -147,13 +147,13 @@ public class ClientNanoSuitEvents {
 
             // The view vector uses partial tick 1.0 while the eye position uses the current
             // partial tick.
-            Vec3 viewVector = entity.getViewVector(1.0F);
-            Vec3 rayToCast = eyePos.add(viewVector.x * pickRange, viewVector.y * pickRange, viewVector.z * pickRange);
+            Vec3 viewVector = entity.m_20252_(1.0F);
+            Vec3 rayToCast = eyePos.m_82520_(viewVector.f_82479_ * pickRange, viewVector.f_82480_ * pickRange, viewVector.f_82481_ * pickRange);
 
             // The search box is the entity's box swept along the whole ray, grown by 1 block on
             // each side so entities near the ray are candidates.
-            AABB aabb = entity.getBoundingBox().expandTowards(viewVector.scale(pickRange)).inflate(1.0D, 1.0D, 1.0D);
-            return ProjectileUtil.getEntityHitResult(entity, eyePos, rayToCast, aabb, (mob) -> !mob.isSpectator() && mob.isPickable(), pickRangeSquared);
+            AABB aabb = entity.m_20191_().m_82369_(viewVector.m_82490_(pickRange)).m_82377_(1.0D, 1.0D, 1.0D);
+            return ProjectileUtil.m_37287_(entity, eyePos, rayToCast, aabb, (mob) -> !mob.m_5833_() && mob.m_6087_(), pickRangeSquared);
         }
 
         return null;
@@ -164,7 +164,7 @@ public class ClientNanoSuitEvents {
     {
         // Respawn events can be for any player; only the local player's visor and scan state is
         // reset.
-        if (event.getEntity() != Minecraft.getInstance().player)
+        if (event.getEntity() != Minecraft.m_91087_().f_91074_)
             return;
 
         VISOR = false;
@@ -177,16 +177,16 @@ public class ClientNanoSuitEvents {
 
     public static void VisorEvent(ViewportEvent.ComputeFov event)
     {
-        Minecraft instance = Minecraft.getInstance();
+        Minecraft instance = Minecraft.m_91087_();
 
-        if (instance.player == null || !NanosuitUtilities.HasANanosuitHelmet(instance.player)) return;
+        if (instance.f_91074_ == null || !NanosuitUtilities.HasANanosuitHelmet(instance.f_91074_)) return;
 
-        Options options = instance.options;
+        Options options = instance.f_91066_;
         if (VISOR)
         {
             // With the visor on, FOV is the configured FOV minus the zoom level, floored at 10.
             // For example, 70 - 40 = 30.
-            event.setFOV(Math.max(options.fov().get() - ZoomController.getZoomLevel(), 10));
+            event.setFOV(Math.max(options.m_231837_().m_231551_() - ZoomController.getZoomLevel(), 10));
             ZoomController.setZooming(true);
         }
         else
@@ -201,9 +201,9 @@ public class ClientNanoSuitEvents {
 
     public static boolean MouseScrolledVisor(float scrollDelta)
     {
-        Minecraft instance = Minecraft.getInstance();
+        Minecraft instance = Minecraft.m_91087_();
 
-        if (instance.player == null || !NanosuitUtilities.HasANanosuitHelmet(instance.player) || !VISOR)
+        if (instance.f_91074_ == null || !NanosuitUtilities.HasANanosuitHelmet(instance.f_91074_) || !VISOR)
             return false;
 
         // Each scroll step changes zoom by 20. Returning true means the scroll was used for zoom;
@@ -218,34 +218,34 @@ public class ClientNanoSuitEvents {
 
         // Picking up and throwing need an empty main hand. When already carrying, the key throws
         // gently at a quarter of the look vector.
-        if (KeyBinding.PICK_UP.consumeClick() && player.getMainHandItem().isEmpty())
+        if (KeyBinding.PICK_UP.m_90859_() && player.m_21205_().m_41619_())
         {
             if (ICrysisModPlayer.Cast(player).getCarriedEntity() != null)
             {
-                ThrowEntityC2SPacket.Send(player.getLookAngle().scale(0.25D));
+                ThrowEntityC2SPacket.Send(player.m_20154_().m_82490_(0.25D));
             }
             else
             {
-                Entity entity = instance.hitResult instanceof EntityHitResult result ? result.getEntity() : null;
+                Entity entity = instance.f_91077_ instanceof EntityHitResult result ? result.m_82443_() : null;
 
                 // Returning here also skips the night vision, upgrade, visor and movement handling
                 // for this call. Those keys' queued clicks are not consumed, so they are kept for
                 // a later call.
                 if (entity == null) return;
 
-                if (entity.getBbWidth() < MAX_CARRIED_ENTITY_WIDTH && entity.getBbHeight() < MAX_CARRIED_ENTITY_HEIGHT)
+                if (entity.m_20205_() < MAX_CARRIED_ENTITY_WIDTH && entity.m_20206_() < MAX_CARRIED_ENTITY_HEIGHT)
                     PickUpEntityC2SPacket.Send(entity);
 
             }
         }
 
-        if (KeyBinding.NIGHT_VISION.consumeClick())
+        if (KeyBinding.NIGHT_VISION.m_90859_())
             NIGHT_VISION = !NIGHT_VISION;
 
-        if (KeyBinding.UPGRADE.consumeClick())
+        if (KeyBinding.UPGRADE.m_90859_())
             openUpgradeMenu();
 
-        if (KeyBinding.VISOR.consumeClick())
+        if (KeyBinding.VISOR.m_90859_())
         {
             // Turning the visor off drops the current scan target at once.
             if (VISOR)
@@ -255,15 +255,15 @@ public class ClientNanoSuitEvents {
         }
 
         //these don't "consumeClick()" since they're being held down
-        if (!modPlayer.isCarrying() && !player.onGround() && !player.getAbilities().flying)
+        if (!modPlayer.isCarrying() && !player.m_20096_() && !player.m_150110_().f_35935_)
         {
             // Pull-up and parachute work only while airborne, not flying and not carrying.
-            if (KeyBinding.PULL_UP.isDown())
+            if (KeyBinding.PULL_UP.m_90857_())
                 ClientWallClimbController.tryClimb();
 
             Nanosuit nanosuit = modPlayer.getNanosuit();
 
-            if (KeyBinding.PARACHUTE.isDown() && !ClientWallClimbController.isClimbing() && nanosuit != null)
+            if (KeyBinding.PARACHUTE.m_90857_() && !ClientWallClimbController.isClimbing() && nanosuit != null)
             {
                 // When a parachute is already open, the same key closes it. The local state is
                 // cleared at once and the key released, so the next tick doesn't reopen it.
@@ -271,25 +271,25 @@ public class ClientNanoSuitEvents {
                 {
                     Messages.sendToServer(new CloseParachuteC2SPacket());
                     nanosuit.setParachute(null);
-                    KeyBinding.PARACHUTE.setDown(false);
+                    KeyBinding.PARACHUTE.m_7249_(false);
                 }
 
-                else if (!nanosuit.isAirStomping() && player.fallDistance >= player.getMaxFallDistance()
-                        && !player.isSpectator() && !player.isCreative())
+                else if (!nanosuit.isAirStomping() && player.f_19789_ >= player.m_6056_()
+                        && !player.m_5833_() && !player.m_7500_())
                 {
                     // Only open after a real fall, not mid-stomp, and only in survival or
                     // adventure. The loop walks down from the block under the player and stops at
                     // the first solid block or at y -64. It opens as soon as 5 non-solid blocks
                     // are counted. For example, 3 air blocks then stone means no parachute.
                     int distanceToTheGround = 0;
-                    BlockPos pos = player.getOnPos();
-                    Level level = player.level();
-                    int y = player.getBlockY();
+                    BlockPos pos = player.m_20097_();
+                    Level level = player.m_9236_();
+                    int y = player.m_146904_();
 
                     //only open the parachute with at least 5 non-solid blocks below
-                    while(y > -64 && !level.getBlockState(pos).isSolid())
+                    while(y > -64 && !level.m_8055_(pos).m_280296_())
                     {
-                        pos = pos.below();
+                        pos = pos.m_7495_();
                         y--;
                         distanceToTheGround++;
 
@@ -300,7 +300,7 @@ public class ClientNanoSuitEvents {
                             // The parachute is not set locally, so the server decides. Releasing
                             // the key stops the held key from sending another open packet every
                             // tick.
-                            KeyBinding.PARACHUTE.setDown(false);
+                            KeyBinding.PARACHUTE.m_7249_(false);
                             break;
                         }
                     }
@@ -313,8 +313,8 @@ public class ClientNanoSuitEvents {
 
     public static boolean OnInteractionKey(boolean isAttack, boolean isUse, boolean isPickBlock)
     {
-        Minecraft instance = Minecraft.getInstance();
-        Player player = instance.player;
+        Minecraft instance = Minecraft.m_91087_();
+        Player player = instance.f_91074_;
 
         //if we don't have a nano-suit, we don't care
         if (NanosuitUtilities.HasANanosuitHelmet(player))
@@ -330,10 +330,10 @@ public class ClientNanoSuitEvents {
                     if (target != null)
                     {
                         if (isAttack)
-                            ClientNanosuitScanner.ScannedEntities.add(target.getEntity());
+                            ClientNanosuitScanner.ScannedEntities.add(target.m_82443_());
 
                         else if (isUse)
-                            ClientNanosuitScanner.ScannedEntities.remove(target.getEntity());
+                            ClientNanosuitScanner.ScannedEntities.remove(target.m_82443_());
                     }
                 }
             }
@@ -344,18 +344,18 @@ public class ClientNanoSuitEvents {
                     // A use-throw sends 0.5 × 0.25 = 0.125 of the look vector. An attack-throw in
                     // strength mode scales by strength damage × 0.15. For example, damage 10 gives
                     // 0.5 × 1.5 = 0.75.
-                    Vec3 velocity = player.getLookAngle().scale(0.5D);
+                    Vec3 velocity = player.m_20154_().m_82490_(0.5D);
 
                     if (!isAttack)
                     {
-                        ThrowEntityC2SPacket.Send(velocity.scale(0.25D));
+                        ThrowEntityC2SPacket.Send(velocity.m_82490_(0.25D));
                         return true;
                     }
 
                     //scale by the strength
                     Nanosuit nanosuit = NanosuitUtilities.GetNanosuit(player);
                     if (nanosuit != null && nanosuit.isStrength())
-                        velocity = velocity.scale(nanosuit.getStrengthDamage() * 0.15D);
+                        velocity = velocity.m_82490_(nanosuit.getStrengthDamage() * 0.15D);
 
                     ThrowEntityC2SPacket.Send(velocity);
                 }
@@ -371,10 +371,10 @@ public class ClientNanoSuitEvents {
      */
     public static boolean CancelHandRenderOnVisorOrCloakOrCarrying()
     {
-        Minecraft instance = Minecraft.getInstance();
-        if (instance.player == null) return false;
+        Minecraft instance = Minecraft.m_91087_();
+        if (instance.f_91074_ == null) return false;
 
-        ICrysisModPlayer modPlayer = ICrysisModPlayer.Cast(instance.player);
+        ICrysisModPlayer modPlayer = ICrysisModPlayer.Cast(instance.f_91074_);
         if (modPlayer.hasNanosuit() && modPlayer.getNanosuit().isInvisible()) return true;
 
         if (ZoomController.isZooming()) return true;
@@ -390,15 +390,15 @@ public class ClientNanoSuitEvents {
         if (modPlayer.hasNanosuit() && modPlayer.getNanosuit().isInvisible())  return true;
 
         if (modPlayer.isCarrying())
-            renderer.getModel().rightArmPose = CARRY_POSE;
+            renderer.m_7200_().f_102816_ = CARRY_POSE;
         return false;
     }
 
     public static void openUpgradeMenu() {
-        Minecraft instance = Minecraft.getInstance();
+        Minecraft instance = Minecraft.m_91087_();
 
         // Only a full armor set can open the upgrade menu.
-        if (NanosuitUtilities.HasANanosuitArmorSet(instance.player)) {
+        if (NanosuitUtilities.HasANanosuitArmorSet(instance.f_91074_)) {
             Messages.sendToServer(new OpenNanosuitUpgradeMenuC2SPacket(true));
         }
     }

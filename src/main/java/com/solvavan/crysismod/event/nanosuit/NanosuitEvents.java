@@ -47,19 +47,19 @@ public class NanosuitEvents
     public static void DamageHandler(LivingHurtEvent event)
     {
         // Only the server changes damage.
-        if (event.getEntity().level().isClientSide())
+        if (event.getEntity().m_9236_().m_5776_())
             return;
 
         // The direct entity covers melee. The causing entity in the branch below covers indirect
         // damage owned by a player. Thrown damage is excluded in both.
-        if(event.getSource().getDirectEntity() instanceof Player player && !event.getSource().is(DamageTypes.THROWN))
+        if(event.getSource().m_7640_() instanceof Player player && !event.getSource().m_276093_(DamageTypes.f_268425_))
         {
             Nanosuit suit = NanosuitUtilities.GetNanosuit(player);
             if (suit == null) return;
 
             suit.onMeleeServer(event);
         }
-        else if(event.getSource().getEntity() instanceof Player player && !event.getSource().is(DamageTypes.THROWN))
+        else if(event.getSource().m_7639_() instanceof Player player && !event.getSource().m_276093_(DamageTypes.f_268425_))
         {
             Nanosuit suit = NanosuitUtilities.GetNanosuit(player);
             if (suit == null) return;
@@ -83,7 +83,7 @@ public class NanosuitEvents
     @SubscribeEvent
     public static void FallNullifier(LivingFallEvent event)
     {
-        if (!(event.getEntity() instanceof Player player) || player.level().isClientSide()) return;
+        if (!(event.getEntity() instanceof Player player) || player.m_9236_().m_5776_()) return;
 
         if (NanosuitUtilities.HasANanosuitArmorSet(player))
         {
@@ -127,12 +127,12 @@ public class NanosuitEvents
         if (originalTarget == player) {
             //try to get a cloak dummy
             CloakDummy dummy = nanosuit.getServerCloakDummy();
-            if (dummy == null || !dummy.isAlive()) {
+            if (dummy == null || !dummy.m_6084_()) {
                 //create a new one
-                Level level = player.level();
+                Level level = player.m_9236_();
                 dummy = new CloakDummy(ModEntityTypes.CLOAK_DUMMY.get(), player, level);
                 dummy.setOwner(player);
-                level.addFreshEntity(dummy);
+                level.m_7967_(dummy);
 
                 //set the cloak dummy
                 nanosuit.setServerCloakDummy(dummy);
@@ -159,7 +159,7 @@ public class NanosuitEvents
             //update the carried entities position
             Entity entity = ICrysisModPlayer.Cast(player).getCarriedEntity();
             if (entity != null)
-                entity.moveTo(player.getPosition(1.0F));
+                entity.m_146884_(player.m_20318_(1.0F));
 
             //tick the nanosuit
             Nanosuit suit = NanosuitUtilities.GetNanosuit(player);
@@ -173,18 +173,18 @@ public class NanosuitEvents
     public static void onEquip(LivingEquipmentChangeEvent event)
     {
         //don't run for non-armor slots
-        if (!event.getSlot().isArmor()) return;
+        if (!event.getSlot().m_254934_()) return;
 
         //don't run if the new item is the same as the old one (durability change etc)
-        if (event.getTo().getItem() == event.getFrom().getItem())
+        if (event.getTo().m_41720_() == event.getFrom().m_41720_())
             return;
 
         // Unequip runs before equip, so when one nanosuit piece replaces another both hooks fire
         // in that order.
-        if (event.getFrom().getItem() instanceof NanosuitItem item)
+        if (event.getFrom().m_41720_() instanceof NanosuitItem item)
             item.onUnEquipServer(event.getEntity(), event.getFrom(), event.getTo(), event.getSlot());
 
-        if (event.getTo().getItem() instanceof NanosuitItem item)
+        if (event.getTo().m_41720_() instanceof NanosuitItem item)
             item.onEquipServer(event.getEntity(), event.getFrom(), event.getTo(), event.getSlot());
     }
 }

@@ -35,7 +35,7 @@ public class PlayerModelMixin implements AnimatedHumanoid {
 
         if(!animationStates.hasActiveAnimation()) return;
 
-        float partialticks = Minecraft.m_91087_().getPartialTick();
+        float partialticks = Minecraft.m_91087_().m_91296_();
 
         // Partial tick restarts near 0 on each new tick. Resetting keeps the difference from going
         // negative: if last is 0.9 and now is 0.1, the difference is 0.1.

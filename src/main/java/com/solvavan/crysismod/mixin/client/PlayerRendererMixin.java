@@ -121,7 +121,7 @@ public abstract class PlayerRendererMixin {
 
         // The angle is 180 plus the difference of two values, each interpolated by the partial
         // tick. If both interpolate to 30, the rotation is exactly 180.
-        pPoseStack.m_252781_(Axis.f_252436_.m_252977_(180+Mth.m_14179_(Minecraft.m_91087_().getPartialTick(),pPlayer.f_20884_,pPlayer.f_20883_) - Mth.m_14179_(Minecraft.m_91087_().getPartialTick(),pPlayer.f_20886_,pPlayer.f_20885_)));
+        pPoseStack.m_252781_(Axis.f_252436_.m_252977_(180+Mth.m_14179_(Minecraft.m_91087_().m_91296_(),pPlayer.f_20884_,pPlayer.f_20883_) - Mth.m_14179_(Minecraft.m_91087_().m_91296_(),pPlayer.f_20886_,pPlayer.f_20885_)));
         pPoseStack.m_85837_(0,0.25,0);
         ItemStack stack = NanosuitUtilities.ForceGetNanosuitChestItemStack(pPlayer);
 

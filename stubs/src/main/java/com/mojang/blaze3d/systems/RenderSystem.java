@@ -1,0 +1,40 @@
+// Stand-in for the host's com.mojang.blaze3d.systems.RenderSystem (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.renderer.ShaderInstance;
+import net.minecraft.resources.ResourceLocation;
+
+/** No GL here: render state calls do nothing. */
+public class RenderSystem {
+    public static void enableBlend() {
+    }
+
+    public static void disableBlend() {
+    }
+
+    public static void enableDepthTest() {
+    }
+
+    public static void enableScissor(int x, int y, int width, int height) {
+    }
+
+    public static void disableScissor() {
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation texture) {
+    }
+
+    public static void setShaderTexture(int unit, int textureId) {
+    }
+
+    public static void setShader(Supplier<ShaderInstance> shader) {
+    }
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+    }
+
+    public static void lineWidth(float width) {
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for the host's com.mojang.blaze3d.vertex.PoseStack (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    private final Deque<Pose> poses = new ArrayDeque<>();
+
+    public PoseStack() {
+        poses.add(new Pose(new Matrix4f()));
+    }
+
+    /** translate */
+    public void m_85837_(double x, double y, double z) {
+        m_252880_((float) x, (float) y, (float) z);
+    }
+
+    /** translate */
+    public void m_252880_(float x, float y, float z) {
+        poses.getLast().pose.translate(x, y, z);
+    }
+
+    /** scale */
+    public void m_85841_(float x, float y, float z) {
+        poses.getLast().pose.scale(x, y, z);
+    }
+
+    /** mulPose */
+    public void m_252781_(Quaternionf rotation) {
+        poses.getLast().pose.rotate(rotation);
+    }
+
+    /** rotateAround */
+    public void m_272245_(Quaternionf rotation, float x, float y, float z) {
+        poses.getLast().pose.rotateAround(rotation, x, y, z);
+    }
+
+    /** mulPoseMatrix */
+    public void m_252931_(Matrix4f matrix) {
+        poses.getLast().pose.mul(matrix);
+    }
+
+    /** pushPose */
+    public void m_85836_() {
+        poses.addLast(new Pose(new Matrix4f(poses.getLast().pose)));
+    }
+
+    /** popPose */
+    public void m_85849_() {
+        poses.removeLast();
+    }
+
+    /** last */
+    public Pose m_85850_() {
+        return poses.getLast();
+    }
+
+    /** clear: true when only the base pose is left. */
+    public boolean m_85851_() {
+        return poses.size() == 1;
+    }
+
+    public static final class Pose {
+        final Matrix4f pose;
+
+        Pose(Matrix4f pose) {
+            this.pose = pose;
+        }
+
+        /** pose */
+        public Matrix4f m_252922_() {
+            return pose;
+        }
+    }
+}

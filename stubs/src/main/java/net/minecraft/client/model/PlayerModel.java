@@ -1,0 +1,71 @@
+// Stand-in for the host's net.minecraft.client.model.PlayerModel (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.client.model;
+
+import java.util.List;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.world.entity.LivingEntity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+/** The player's biped with the outer skin layer: sleeves, pants and jacket follow their limbs. */
+public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+    /** leftSleeve */
+    public final ModelPart f_103374_;
+    /** rightSleeve */
+    public final ModelPart f_103375_;
+    /** leftPants */
+    public final ModelPart f_103376_;
+    /** rightPants */
+    public final ModelPart f_103377_;
+    /** jacket */
+    public final ModelPart f_103378_;
+
+    public PlayerModel(ModelPart root, boolean slim) {
+        super(root);
+        this.f_103374_ = root.m_171324_("left_sleeve");
+        this.f_103375_ = root.m_171324_("right_sleeve");
+        this.f_103376_ = root.m_171324_("left_pants");
+        this.f_103377_ = root.m_171324_("right_pants");
+        this.f_103378_ = root.m_171324_("jacket");
+    }
+
+    /** createMesh: the biped plus the outer layer; slim arms are 3 pixels wide. */
+    public static MeshDefinition m_170825_(CubeDeformation deformation, boolean slim) {
+        MeshDefinition mesh = HumanoidModel.m_170681_(deformation, 0.0F);
+        PartDefinition root = mesh.m_171576_();
+        CubeDeformation outer = deformation.m_171469_(0.25F);
+        float armWidth = slim ? 3.0F : 4.0F;
+        float rightArmX = slim ? -2.0F : -3.0F;
+        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171488_(rightArmX, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, deformation), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171488_(-1.0F, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, deformation), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        root.m_171599_("right_sleeve", CubeListBuilder.m_171558_().m_171488_(rightArmX, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, outer), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        root.m_171599_("left_sleeve", CubeListBuilder.m_171558_().m_171488_(-1.0F, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, outer), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        root.m_171599_("right_pants", CubeListBuilder.m_171558_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+        root.m_171599_("left_pants", CubeListBuilder.m_171558_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
+        root.m_171599_("jacket", CubeListBuilder.m_171558_().m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        return mesh;
+    }
+
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        f_103374_.m_104315_(f_102812_);
+        f_103375_.m_104315_(f_102811_);
+        f_103376_.m_104315_(f_102814_);
+        f_103377_.m_104315_(f_102813_);
+        f_103378_.m_104315_(f_102810_);
+    }
+
+    @Override
+    List<ModelPart> parts() {
+        return List.of(f_102808_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_, f_102809_,
+                f_103374_, f_103375_, f_103376_, f_103377_, f_103378_);
+    }
+}

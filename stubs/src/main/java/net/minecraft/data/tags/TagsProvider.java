@@ -1,0 +1,60 @@
+// Stand-in for the host's net.minecraft.data.tags.TagsProvider (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.data.tags;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public abstract class TagsProvider<T> implements DataProvider {
+    private final PackOutput output;
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    protected final String modId;
+    @Nullable
+    protected final ExistingFileHelper existingFileHelper;
+    /** The tags the last run built, with their values in the order added. */
+    protected final Map<TagKey<T>, TagAppender<T>> builders = new LinkedHashMap<>();
+
+    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
+                           String modId, @Nullable ExistingFileHelper existingFileHelper) {
+        this.output = output;
+        this.registryKey = registryKey;
+        this.lookupProvider = lookupProvider;
+        this.modId = modId;
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    protected abstract void m_6577_(HolderLookup.Provider provider);
+
+    protected TagAppender<T> m_206424_(TagKey<T> tag) {
+        return builders.computeIfAbsent(tag, key -> new TagAppender<>());
+    }
+
+    @Override
+    public CompletableFuture<?> m_213708_(CachedOutput cache) {
+        return lookupProvider.thenAccept(provider -> {
+            builders.clear();
+            m_6577_(provider);
+        });
+    }
+
+    @Override
+    public String m_6055_() {
+        return "Tags for " + registryKey + " mod id " + modId;
+    }
+
+    public static class TagAppender<T> {
+        protected final List<T> values = new ArrayList<>();
+    }
+}

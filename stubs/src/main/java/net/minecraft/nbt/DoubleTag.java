@@ -1,0 +1,25 @@
+// Stand-in for the host's net.minecraft.nbt.DoubleTag (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class DoubleTag extends NumericTag {
+    private final double data;
+
+    private DoubleTag(double data) { this.data = data; }
+
+    public static DoubleTag m_128500_(double data) { return new DoubleTag(data); }
+
+    @Override
+    public Number m_8103_() { return data; }
+
+    @Override
+    public byte m_7060_() { return TAG_DOUBLE; }
+
+    @Override
+    public void m_6434_(DataOutput out) throws IOException { out.writeDouble(data); }
+
+    @Override
+    public String toString() { return data + "d"; }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host's net.minecraft.network.syncher.EntityDataAccessor (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+    private final int id;
+    private final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
+        this.id = id;
+        this.serializer = serializer;
+    }
+
+    public int m_135015_() {
+        return id;
+    }
+
+    public EntityDataSerializer<T> m_135016_() {
+        return serializer;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof EntityDataAccessor<?> other && id == other.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "<entity data: " + id + ">";
+    }
+}

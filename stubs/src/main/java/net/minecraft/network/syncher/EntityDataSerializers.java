@@ -1,0 +1,13 @@
+// Stand-in for the host's net.minecraft.network.syncher.EntityDataSerializers (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.network.syncher;
+
+import java.util.Optional;
+import java.util.UUID;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Byte> f_135027_ = v -> v;
+    public static final EntityDataSerializer<Integer> f_135028_ = v -> v;
+    public static final EntityDataSerializer<Float> f_135029_ = v -> v;
+    public static final EntityDataSerializer<Boolean> f_135035_ = v -> v;
+    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = v -> v;
+}

@@ -1,0 +1,55 @@
+// Stand-in for the host's net.minecraft.server.level.ServerPlayer (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+/** The server side of a player; the host places it with m_146884_ after creating it. */
+public class ServerPlayer extends Player {
+    public final MinecraftServer f_8924_;
+    private int containerCounter;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level) {
+        super(level, new BlockPos(0, 0, 0), 0.0F);
+        this.f_8924_ = server;
+    }
+
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return m_150110_().f_35937_;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return false;
+    }
+
+    /** Makes the provider's menu the open one; showing its screen on the client is the network's part. */
+    @Override
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+        if (provider == null) return OptionalInt.empty();
+        if (f_36096_ != null) m_6915_();
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+        if (menu == null) return OptionalInt.empty();
+        this.f_36096_ = menu;
+        return OptionalInt.of(containerCounter);
+    }
+
+    @Override
+    public void m_6915_() {
+        if (f_36096_ != null) f_36096_.m_6877_(this);
+        super.m_6915_();
+    }
+}

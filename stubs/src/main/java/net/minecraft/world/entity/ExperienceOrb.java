@@ -1,0 +1,23 @@
+// Stand-in for the host's net.minecraft.world.entity.ExperienceOrb (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public class ExperienceOrb extends Entity {
+    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void m_8097_() {
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+    }
+}

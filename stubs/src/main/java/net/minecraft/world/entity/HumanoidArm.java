@@ -1,0 +1,10 @@
+// Stand-in for the host's net.minecraft.world.entity.HumanoidArm (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    LEFT, RIGHT;
+
+    public HumanoidArm m_20828_() {
+        return this == LEFT ? RIGHT : LEFT;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the host's net.minecraft.world.entity.ai.attributes.AttributeInstance (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** Value = (base + additions) * (1 + sum of multiply_base) * product of (1 + multiply_total), then clamped. */
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+        this.baseValue = attribute.m_22082_();
+    }
+
+    public Attribute m_22099_() {
+        return attribute;
+    }
+
+    public void m_22100_(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public boolean m_22109_(AttributeModifier modifier) {
+        return modifiers.containsKey(modifier.m_22209_());
+    }
+
+    public void m_22125_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+    }
+
+    public void m_22118_(AttributeModifier modifier) {
+        m_22125_(modifier);
+    }
+
+    public void m_22130_(AttributeModifier modifier) {
+        modifiers.remove(modifier.m_22209_());
+    }
+
+    public void m_22120_(UUID id) {
+        modifiers.remove(id);
+    }
+
+    public double m_22135_() {
+        double base = baseValue;
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.ADDITION) base += m.m_22218_();
+        }
+        double value = base;
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.m_22218_();
+        }
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.m_22218_();
+        }
+        return attribute.m_6740_(value);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the host's net.minecraft.world.inventory.AbstractContainerMenu (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.inventory;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
+    public final int f_38840_;
+    @Nullable
+    private final MenuType<?> menuType;
+
+    protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.f_38840_ = containerId;
+    }
+
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = f_38839_.size();
+        f_38839_.add(slot);
+        return slot;
+    }
+
+    public abstract ItemStack m_7648_(Player player, int index);
+
+    public abstract boolean m_6875_(Player player);
+
+    public boolean m_6366_(Player player, int id) {
+        return false;
+    }
+
+    public void m_38946_() {
+    }
+
+    public void m_6877_(Player player) {
+    }
+
+    /** Merges the stack into slots start..end-1 (backwards when reverse); returns whether anything moved. */
+    protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        int step = reverse ? -1 : 1;
+        if (stack.m_41753_()) {
+            for (int i = reverse ? end - 1 : start; !stack.m_41619_() && i >= start && i < end; i += step) {
+                Slot slot = f_38839_.get(i);
+                ItemStack target = slot.m_7993_();
+                if (!target.m_41619_() && ItemStack.m_150942_(stack, target)) {
+                    int max = slot.m_5866_(target);
+                    int total = target.m_41613_() + stack.m_41613_();
+                    if (total <= max) {
+                        stack.m_41764_(0);
+                        target.m_41764_(total);
+                        slot.m_6654_();
+                        moved = true;
+                    } else if (target.m_41613_() < max) {
+                        stack.m_41774_(max - target.m_41613_());
+                        target.m_41764_(max);
+                        slot.m_6654_();
+                        moved = true;
+                    }
+                }
+            }
+        }
+        if (!stack.m_41619_()) {
+            for (int i = reverse ? end - 1 : start; i >= start && i < end; i += step) {
+                Slot slot = f_38839_.get(i);
+                if (!slot.m_6657_() && slot.m_5857_(stack)) {
+                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                    moved = true;
+                    break;
+                }
+            }
+        }
+        return moved;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's net.minecraft.world.item.BlockItem (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+        f_41373_.put(block, this);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.world.level.levelgen.placement.PlacementModifier (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraft.world.level.levelgen.placement;
+
+public abstract class PlacementModifier {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's net.minecraftforge.client.model.generators.ItemModelBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
+    public ItemModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+        super(outputLocation, existingFileHelper);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host's net.minecraftforge.common.extensions.IForgeMenuType (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+        return new MenuType<>(factory, FeatureFlags.f_244280_.m_247355_());
+    }
+}
