@@ -81,6 +81,13 @@ public class DeferredRegister<T> {
         }
     }
 
+    /** Host hook: the objects of a registry named by key only, such as the creative mode tabs. */
+    @SuppressWarnings("unchecked")
+    public static synchronized <B> Collection<B> valuesOf(ResourceKey<? extends Registry<B>> key) {
+        ForgeRegistry<B> registry = (ForgeRegistry<B>) BY_KEY.get(key);
+        return registry == null ? List.of() : registry.getValues();
+    }
+
     private synchronized void fill() {
         if (filled) return;
         filled = true;

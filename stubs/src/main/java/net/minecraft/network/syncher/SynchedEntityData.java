@@ -60,6 +60,11 @@ public class SynchedEntityData {
         }
     }
 
+    /** Host hook for entity tracking: the client copy takes the server entity's values. */
+    public void m_135356_(SynchedEntityData from) {
+        values.putAll(from.values);
+    }
+
     public boolean m_135388_() {
         return values.isEmpty();
     }

@@ -47,6 +47,11 @@ public class ServerLevel extends Level {
         return true;
     }
 
+    /** getAllEntities */
+    public Iterable<Entity> m_8583_() {
+        return allEntities();
+    }
+
     public void m_8834_(ServerPlayer player) {
         m_7967_(player);
     }

@@ -1,0 +1,58 @@
+package com.solvavan.crysismod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+
+import com.solvavan.crysismod.block.ModBlocks;
+import com.solvavan.crysismod.entity.ModEntityTypes;
+import com.solvavan.crysismod.inventory.ModMenuTypes;
+import com.solvavan.crysismod.mixin_interfaces.ICarriable;
+import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
+import com.solvavan.crysismod.networking.Messages;
+import com.solvavan.crysismod.networking.packet.S2C.EnergySyncS2CPacket;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.Test;
+
+import standin.host.Launcher;
+
+/** Jobs 1-3: the mod loads through the start, its configs exist, ticks feed the time base, packets travel. */
+class LoadingTest {
+    @Test
+    void modLoadsWithRegistriesMixinsConfigsAndProxy() {
+        Launcher game = Game.get();
+        assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("crysismod", "nanosuit_2_helmet")));
+        assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("crysismod", "buried_mysterious_fossil")));
+        assertNotNull(ModBlocks.MYSTERIOUS_FOSSIL_BLOCK.get());
+        assertNotNull(ModEntityTypes.PARACHUTE.get());
+        assertNotNull(ModMenuTypes.NANOSUIT_UPGRADE_MENU.get());
+        assertInstanceOf(ICrysisModPlayer.class, game.serverPlayer);
+        assertInstanceOf(ICrysisModPlayer.class, game.localPlayer);
+        assertInstanceOf(ICarriable.class, game.serverLevel.m_8583_().iterator().next());
+        assertInstanceOf(ClientProxy.class, CrysisMod.GetProxy());
+        assertTrue(Files.exists(game.runDir.resolve("config/crysismod-client.toml")));
+        assertTrue(Files.exists(game.runDir.resolve("config/crysismod-server.toml")));
+    }
+
+    @Test
+    void ticksFeedTheDelta() {
+        Game.get().runTicks(2);
+        assertTrue(CrysisMod.GetDelta() > 0 && CrysisMod.GetDelta() < 5);
+    }
+
+    @Test
+    void packetArrivesDecodedOnTheClient() {
+        Launcher game = Game.get();
+        Game.wearNanosuit2();
+        Messages.sendToPlayer(new EnergySyncS2CPacket(42.5f, game.serverPlayer), game.serverPlayer);
+        game.flushNetwork();
+        assertEquals(42.5f, ICrysisModPlayer.Cast(game.localPlayer).getNanosuit().getEnergy());
+        Game.wear();
+    }
+}
