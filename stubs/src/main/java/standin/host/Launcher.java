@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -31,16 +32,20 @@ import org.objectweb.asm.tree.ClassNode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -50,8 +55,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -59,9 +66,11 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.loading.DatagenModLoader;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -100,6 +109,8 @@ public final class Launcher {
     public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
     public final Map<ResourceLocation, IGuiOverlay> overlays = new LinkedHashMap<>();
     public final List<ResourceLocation> overlayOrder = new ArrayList<>();
+    /** The key mappings the mod registered (the controls screen's list in the real client). */
+    public final List<KeyMapping> keyMappings = new ArrayList<>();
     public MinecraftServer server;
     public ServerLevel serverLevel;
     public ServerPlayer serverPlayer;
@@ -109,6 +120,7 @@ public final class Launcher {
     private final Queue<Runnable> toServer = new ArrayDeque<>();
     private final Queue<Runnable> toClient = new ArrayDeque<>();
     private final Map<Integer, Entity> tracked = new HashMap<>();
+    private long nextTick;
     private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
     private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
 
@@ -121,6 +133,8 @@ public final class Launcher {
             Vec3 pos = launcher.serverPlayer.m_20182_();
             LOGGER.info("Ran {} ticks in {} mode; player {} at {} {} {}, health {}", ticks, mode, launcher.serverPlayer.m_19879_(),
                     pos.f_82479_, pos.f_82480_, pos.f_82481_, launcher.serverPlayer.m_21223_());
+        } else {
+            DatagenModLoader.begin(launcher.runDir.resolve("generated"));
         }
         LOGGER.info("Stopped");
         System.exit(0);
@@ -152,6 +166,7 @@ public final class Launcher {
 
         List<ClassNode> classes = scanModClasses(modsToml);
         Blocks.f_50016_.m_49966_();
+        Enchantments.f_44965_.m_6586_();
         if (client) this.minecraft = new Minecraft(layers, renderers);
         ModLoadingContext.get().setActiveNamespace(modId);
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -178,8 +193,9 @@ public final class Launcher {
 
         modBus.post(new FMLCommonSetupEvent());
         if (client) {
-            modBus.post(new RegisterKeyMappingsEvent(new ArrayList<>()));
+            modBus.post(new RegisterKeyMappingsEvent(keyMappings));
             modBus.post(new RegisterGuiOverlaysEvent(overlays, overlayOrder));
+            minecraft.f_91065_ = new ForgeGui(minecraft, overlays, overlayOrder);
             modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
             modBus.post(new EntityRenderersEvent.RegisterRenderers(renderers));
             modBus.post(new FMLClientSetupEvent());
@@ -217,9 +233,35 @@ public final class Launcher {
             minecraft.f_91074_ = localPlayer;
             clientLevel.m_104627_(localPlayer.m_19879_(), localPlayer);
             tracked.put(serverPlayer.m_19879_(), localPlayer);
+            // Entity events and block changes reach the client as their packets would, before its next tick.
+            serverLevel.entityEvents = (entity, event) -> toClient.add(() -> {
+                Entity copy = tracked.get(entity.m_19879_());
+                if (copy != null) copy.m_7822_(event);
+            });
+            serverLevel.blockChanges = (pos, state) -> toClient.add(() -> clientLevel.m_7731_(pos, state, 3));
+            joinMenus();
         }
         LOGGER.info("World started: server player {} in {}{}", serverPlayer.m_19879_(), serverLevel.m_46472_().m_135782_(),
                 client ? ", local player joined the client level" : "");
+    }
+
+    /** Menus as their packets join them: the server's open and close reach the client, the client's clicks and close reach the server. */
+    private void joinMenus() {
+        serverPlayer.clientLink = new ServerPlayer.ClientLink() {
+            @Override
+            public void openScreen(int containerId, MenuType<?> type, Component title) {
+                toClient.add(() -> MenuScreens.m_96201_(type, minecraft, containerId, title));
+            }
+
+            @Override
+            public void closeContainer() {
+                toClient.add(localPlayer::m_108763_);
+            }
+        };
+        localPlayer.closeSender = () -> toServer.add(serverPlayer::m_9230_);
+        minecraft.f_91072_ = new MultiPlayerGameMode(minecraft, (containerId, action) -> toServer.add(() -> {
+            if (serverPlayer.f_36096_ != null && serverPlayer.f_36096_.f_38840_ == containerId) action.accept(serverPlayer.f_36096_, serverPlayer);
+        }));
     }
 
     /** The world the player stands in: a stone floor under y = 0, the same in the server and the client level. */
@@ -234,6 +276,7 @@ public final class Launcher {
 
     /** One game tick: the server's, then the client's with one rendered frame. */
     public void tick() {
+        pace();
         drain(toServer);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         serverLevel.m_8793_(() -> true);
@@ -244,6 +287,13 @@ public final class Launcher {
         minecraft.m_91398_();
         followLocalPlayer();
         minecraft.f_91063_.m_109093_(1.0F, System.nanoTime(), true);
+    }
+
+    /** Minecraft's server loop starts a tick every 50 ms; the mod's timers read the wall-clock time between ticks. */
+    private void pace() {
+        long wait = nextTick - System.nanoTime();
+        if (wait > 0) LockSupport.parkNanos(wait);
+        nextTick = System.nanoTime() + 50_000_000L;
     }
 
     /** Runs what is waiting for the server or the client, as their threads would between ticks. */
@@ -279,13 +329,14 @@ public final class Launcher {
             copy.m_20088_().m_135356_(entity.m_20088_());
             if (entity == serverPlayer) {
                 Inventory from = serverPlayer.m_150109_(), to = localPlayer.m_150109_();
-                for (int slot = 0; slot < from.m_6643_(); slot++) {
+                // Only the inventory menu syncs the whole inventory: while another menu is open, both sides act on their own stacks.
+                for (int slot = 0; serverPlayer.f_36096_ == null && slot < from.m_6643_(); slot++) {
                     ItemStack stack = from.m_8020_(slot);
                     if (!ItemStack.m_150942_(stack, to.m_8020_(slot)) || stack.m_41613_() != to.m_8020_(slot).m_41613_()) to.m_6836_(slot, stack.m_41777_());
                 }
                 CompoundTag abilities = new CompoundTag();
-                serverPlayer.m_150110_().m_35950_(abilities);
-                localPlayer.m_150110_().m_35945_(abilities);
+                serverPlayer.m_150110_().m_35945_(abilities);
+                localPlayer.m_150110_().m_35950_(abilities);
                 continue;
             }
             copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());

@@ -95,6 +95,7 @@ public class ClientEvents {
             event.register(KeyBinding.PARACHUTE);
             event.register(KeyBinding.PULL_UP);
             event.register(KeyBinding.AIR_STOMP);
+            event.register(KeyBinding.PICK_UP);
         }
 
         @SubscribeEvent

@@ -35,11 +35,12 @@ public class NanosuitTwo extends Nanosuit {
 
     @Override
     public void loadServer(CompoundTag pNbt, Player player) {
-        super.loadServer(pNbt, player);
-        // An absent key leaves the flags as they were, which is 0 for a fresh suit.
+        // An absent key leaves the flags as they were, which is 0 for a fresh suit. They are read
+        // first, so the mode switch in super sets up the speed buffs and step height for them.
         if(pNbt.m_128441_(MODE_FLAG_NBT_KEY)){
             modeFlags = pNbt.m_128445_(MODE_FLAG_NBT_KEY);
         }
+        super.loadServer(pNbt, player);
     }
 
     @Override

@@ -31,9 +31,8 @@ public class ErrorDialog extends AbstractWidget {
 
     public ErrorDialog(int pX, int pY, int pWidth, int pHeight, Component pMessage, NanosuitUpgradeButton... buttons) {
         super(pX, pY, pWidth, pHeight, pMessage);
-        // One extra slot at the end holds a built-in "close" button that only starts closing.
-        // Escape reads index 1, so callers must pass at least one button. With exactly one, escape
-        // presses "close".
+        // One extra slot at the end holds a built-in "close" button that only starts closing;
+        // escape presses it.
         this.buttons = new NanosuitUpgradeButton[buttons.length + 1];
         System.arraycopy(buttons, 0, this.buttons, 0, buttons.length);
         this.buttons[buttons.length] = new NanosuitUpgradeButton(0, 0, 0, 0, Component.m_237113_("close"), (btn) -> beginClosing());
@@ -122,7 +121,7 @@ public class ErrorDialog extends AbstractWidget {
     }
 
     NanosuitUpgradeButton getCancelButton() {
-        return buttons[CANCEL_BUTTON_INDEX];
+        return buttons[buttons.length - 1];
     }
 
     /**

@@ -136,9 +136,9 @@ public class NanosuitHudAdjuster extends AbstractWidget {
         // Moves left by half the change, so the box grows about its horizontal centre.
         m_252865_(Mth.m_14045_((int) (m_252754_() - pDelta * 0.5), 0, Minecraft.m_91087_().m_91268_().m_85445_() - f_93618_));
 
-        // Runs before the setters get the new fractions.
-        completer.complete();
+        // Runs after the setters get the new fractions, so the new size is what is saved.
         loadPercentsAfterSizeAndPositionChange();
+        completer.complete();
 
         // super receives the scaled delta.
         return super.m_6050_(pMouseX, pMouseY, pDelta);

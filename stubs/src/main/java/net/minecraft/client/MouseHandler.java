@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -52,7 +53,7 @@ public class MouseHandler {
         }
     }
 
-    /** onScroll: a screen scrolls; in game, whole steps are offered to Forge's scrolling event. */
+    /** onScroll: a screen scrolls; in game, whole steps are offered to Forge's scrolling event, then (if not cancelled) turn the hotbar. */
     public void m_91526_(long window, double xOffset, double yOffset) {
         Screen screen = minecraft.f_91080_;
         if (screen != null) {
@@ -63,7 +64,9 @@ public class MouseHandler {
             int steps = (int) accumulatedScroll;
             if (steps == 0) return;
             accumulatedScroll -= steps;
-            MinecraftForge.EVENT_BUS.post(new InputEvent.MouseScrollingEvent(yOffset));
+            if (MinecraftForge.EVENT_BUS.post(new InputEvent.MouseScrollingEvent(yOffset))) return;
+            Inventory inventory = minecraft.f_91074_.m_150109_();
+            inventory.f_35977_ = Math.floorMod(inventory.f_35977_ - steps, 9);
         }
     }
 

@@ -473,8 +473,10 @@ public abstract class AbilityUpgradePage implements INanosuitUpgradePage {
             return true;
         } else if (pKeyCode == GLFW.GLFW_KEY_SPACE || pKeyCode == GLFW.GLFW_KEY_ENTER) {
             if (hasSelectedScroller()) {
-                // Run the unlock upgrade function on the selected upgrade.
-                ((NanosuitUpgradeButton) screen.f_169369_.get(unlockButtonRenderableIndex)).m_5691_();
+                // Run the unlock upgrade function on the selected upgrade; the spot holds the empty
+                // widget while the selected column has no selected tile.
+                if (screen.f_169369_.get(unlockButtonRenderableIndex) instanceof NanosuitUpgradeButton button)
+                    button.m_5691_();
             } else {
                 selectedScroller = 0;
                 getSelectedScrollerUnchecked().select(0);

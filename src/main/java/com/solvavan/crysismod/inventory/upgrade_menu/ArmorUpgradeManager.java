@@ -84,7 +84,11 @@ public class ArmorUpgradeManager
 					"The upgrade will be unlocked but not enabled until the pOutConflicts are resolved.",
 					new NanosuitUpgradeButton(0, 0, 0, 0, Component.m_237113_("Proceed"), button ->
 					{
-						FinalizeUpgradeUnlockClient(pPlayer, pPage, pArmorUpgrade, item, stack, true);
+						// The price is charged here as well, as the server does.
+						if (!UpgradeUtilities.TrySpendNanocatalystBothSides(pPlayer, pArmorUpgrade.getPrice()))
+							pPage.onUpgradeComplete(NanosuitUpgradeScreen.UpgradeResult.Failure, item);
+						else
+							FinalizeUpgradeUnlockClient(pPlayer, pPage, pArmorUpgrade, item, stack, true);
 						pPage.errorDialog.beginClosing();
 					}));
 		}

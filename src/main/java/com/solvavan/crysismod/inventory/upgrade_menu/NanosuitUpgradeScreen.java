@@ -269,7 +269,9 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
         InputConstants.Key mouseKey = InputConstants.m_84827_(pKeyCode, pModifiers);
         // The upgrade key is checked before Tab, numpad enter and the page, so a page never
         // receives those keys.
-        if (KeyBinding.UPGRADE.isActiveAndMatches(mouseKey)) {
+        // The mapping's in-game context is off while this screen is open, so the key itself is
+        // compared.
+        if (KeyBinding.UPGRADE.getKey().equals(mouseKey)) {
             this.m_7379_();
             return true;
         }

@@ -6,8 +6,15 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** No GL here: render state calls do nothing. */
+/** No GL here: render state calls do nothing, except that the texture bound to unit 0 is kept by name. */
 public class RenderSystem {
+    private static String shaderTexture;
+
+    /** The texture on unit 0: its resource location, or "#id" for a texture id. */
+    public static String shaderTextureName() {
+        return shaderTexture;
+    }
+
     public static void enableBlend() {
     }
 
@@ -24,9 +31,11 @@ public class RenderSystem {
     }
 
     public static void setShaderTexture(int unit, ResourceLocation texture) {
+        if (unit == 0) shaderTexture = texture.toString();
     }
 
     public static void setShaderTexture(int unit, int textureId) {
+        if (unit == 0) shaderTexture = "#" + textureId;
     }
 
     public static void setShader(Supplier<ShaderInstance> shader) {

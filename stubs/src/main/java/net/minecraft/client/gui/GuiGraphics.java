@@ -10,15 +10,37 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.util.FormattedCharSequence;
 
+import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 /**
  * Nothing is drawn: each fill, outline and text call is kept in {@link #drawn()} (in GUI pixels,
- * text with its final left edge), so a run can read back what a screen or overlay drew.
+ * text with its final left edge), so a run can read back what a screen or overlay drew. Textured
+ * quads that reach the screen through BufferUploader are kept by the latest GuiGraphics (the frame's).
  */
 public class GuiGraphics {
-    /** One draw call: kind is "fill", "outline" or "text"; text is null for shapes. */
-    public record Drawn(String kind, String text, int x, int y, int width, int height, int color) {
+    private static GuiGraphics current;
+
+    /**
+     * One draw call: kind is "fill", "outline", "text" or "blit"; text is the text, or a blit's
+     * texture (resource location or "#id"), null for shapes; u1..v2 are a blit's texture coordinates.
+     */
+    public record Drawn(String kind, String text, int x, int y, int width, int height, int color, float u1, float v1, float u2, float v2) {
+        public Drawn(String kind, String text, int x, int y, int width, int height, int color) {
+            this(kind, text, x, y, width, height, color, 0.0F, 0.0F, 0.0F, 0.0F);
+        }
+    }
+
+    /** The GuiGraphics made last: the last frame's, where what reached the screen is kept. */
+    public static GuiGraphics latest() {
+        return current;
+    }
+
+    /** A textured batch drawn on the screen: kept as a "blit" by the GuiGraphics made last. */
+    public static void onScreen(String texture, BufferBuilder.RenderedBuffer b) {
+        if (current == null) return;
+        current.drawn.add(new Drawn("blit", texture, Math.round(b.x1()), Math.round(b.y1()), Math.round(b.x2() - b.x1()),
+                Math.round(b.y2() - b.y1()), b.color(), b.u1(), b.v1(), b.u2(), b.v2()));
     }
 
     private final PoseStack pose = new PoseStack();
@@ -27,6 +49,7 @@ public class GuiGraphics {
 
     public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
         this.bufferSource = bufferSource;
+        current = this;
     }
 
     /** The draw calls made so far, in order. */

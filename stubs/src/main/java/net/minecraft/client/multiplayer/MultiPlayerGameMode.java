@@ -4,18 +4,31 @@ package net.minecraft.client.multiplayer;
 import java.util.function.BiConsumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 
-/** The client's side of the game mode: sends the player's menu actions to the server. */
+/** The client's side of the game mode: runs the player's menu actions here and sends them to the server. */
 public class MultiPlayerGameMode {
-    private final BiConsumer<Integer, Integer> buttonClickSender;
+    private final BiConsumer<Integer, BiConsumer<AbstractContainerMenu, Player>> toServerMenu;
 
-    /** buttonClickSender carries (containerId, buttonId) to the server's menu, as the button-click packet would. */
-    public MultiPlayerGameMode(Minecraft minecraft, BiConsumer<Integer, Integer> buttonClickSender) {
-        this.buttonClickSender = buttonClickSender;
+    /**
+     * toServerMenu carries an action to the server, where it runs on the server player's open menu
+     * of that container id (with the server player), as the container packets would.
+     */
+    public MultiPlayerGameMode(Minecraft minecraft, BiConsumer<Integer, BiConsumer<AbstractContainerMenu, Player>> toServerMenu) {
+        this.toServerMenu = toServerMenu;
     }
 
     /** handleInventoryButtonClick */
     public void m_105208_(int containerId, int buttonId) {
-        buttonClickSender.accept(containerId, buttonId);
+        toServerMenu.accept(containerId, (menu, player) -> menu.m_6366_(player, buttonId));
+    }
+
+    /** handleInventoryMouseClick: the click runs on the client's menu, then on the server's. */
+    public void m_171799_(int containerId, int slotId, int button, ClickType type, Player player) {
+        if (player.f_36096_ == null || player.f_36096_.f_38840_ != containerId) return;
+        player.f_36096_.m_150399_(slotId, button, type, player);
+        toServerMenu.accept(containerId, (menu, serverPlayer) -> menu.m_150399_(slotId, button, type, serverPlayer));
     }
 }

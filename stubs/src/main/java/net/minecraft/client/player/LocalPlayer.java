@@ -8,8 +8,25 @@ import net.minecraft.client.multiplayer.ClientLevel;
 public class LocalPlayer extends AbstractClientPlayer {
     protected final Minecraft f_108619_;
 
+    /** Set by the host: carries a close of the menu to the server (the container-close packet). */
+    public Runnable closeSender = () -> {
+    };
+
     public LocalPlayer(Minecraft minecraft, ClientLevel level) {
         super(level);
         this.f_108619_ = minecraft;
+    }
+
+    /** closeContainer: tells the server, then closes the menu and its screen here. */
+    @Override
+    public void m_6915_() {
+        closeSender.run();
+        m_108763_();
+    }
+
+    /** clientSideCloseContainer */
+    public void m_108763_() {
+        super.m_6915_();
+        f_108619_.m_91152_(null);
     }
 }

@@ -6,6 +6,10 @@ import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -50,8 +54,9 @@ public class GameRenderer {
         return lightTexture;
     }
 
-    /** render: one frame; the world pass only when renderLevel is set and a level is loaded. */
+    /** render: one frame (what the last frame drew stays readable until the next begins); the world pass only when renderLevel is set and a level is loaded. */
     public void m_109093_(float partialTicks, long nanoTime, boolean renderLevel) {
+        bufferSource.batches().clear();
         if (renderLevel && minecraft.f_91073_ != null) m_109089_(partialTicks, nanoTime, new PoseStack());
         GuiGraphics graphics = new GuiGraphics(minecraft, bufferSource);
         if (minecraft.f_91073_ != null && minecraft.f_91065_ != null) minecraft.f_91065_.m_280421_(graphics, partialTicks);
@@ -66,6 +71,7 @@ public class GameRenderer {
 
     /** renderLevel */
     public void m_109089_(float partialTicks, long finishTimeNano, PoseStack poseStack) {
+        m_109087_(partialTicks);
         lightTexture.m_109881_(partialTicks);
         m_109141_(mainCamera, partialTicks, true);
         boolean firstPerson = minecraft.f_91066_.m_92176_() == CameraType.FIRST_PERSON;
@@ -76,6 +82,18 @@ public class GameRenderer {
         }
         bufferSource.m_109911_();
         m_109120_(poseStack, mainCamera, partialTicks);
+    }
+
+    /** pick: the entity under the crosshair within reach (3 blocks) becomes hitResult and crosshairPickEntity; blocks are not picked. */
+    public void m_109087_(float partialTicks) {
+        Entity camera = minecraft.m_91288_();
+        if (camera == null) return;
+        Vec3 eye = camera.m_20299_(partialTicks);
+        Vec3 reach = camera.m_20252_(1.0F).m_82490_(3.0D);
+        AABB box = camera.m_20191_().m_82369_(reach).m_82377_(1.0D, 1.0D, 1.0D);
+        EntityHitResult hit = ProjectileUtil.m_37287_(camera, eye, eye.m_82549_(reach), box, e -> !e.m_5833_() && e.m_6087_(), 9.0D);
+        minecraft.f_91077_ = hit;
+        minecraft.f_91076_ = hit == null ? null : hit.m_82443_();
     }
 
     /** getFov: the configured field of view, as Forge's ComputeFov event leaves it. */

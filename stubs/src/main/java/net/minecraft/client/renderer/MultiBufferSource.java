@@ -16,28 +16,81 @@ public interface MultiBufferSource {
     /** getBuffer */
     VertexConsumer m_6299_(RenderType renderType);
 
-    /** Hands out one builder for every render type and keeps the render types asked for, in order. */
+    /**
+     * Hands out, for every getBuffer call, a batch that keeps its render type, how many vertices it
+     * got and their last colour, so a run can see what was drawn with what texture and tint.
+     */
     class BufferSource implements MultiBufferSource {
-        private final BufferBuilder builder;
-        private final List<RenderType> requested = new ArrayList<>();
+        private final List<Batch> batches = new ArrayList<>();
 
         protected BufferSource(BufferBuilder builder) {
-            this.builder = builder;
         }
 
         @Override
         public VertexConsumer m_6299_(RenderType renderType) {
-            requested.add(renderType);
-            return builder;
+            Batch batch = new Batch(renderType);
+            batches.add(batch);
+            return batch;
         }
 
-        /** The render types asked for so far, so a run can see what was drawn with what texture. */
+        /** The batches asked for since the frame began (the host clears them at each frame's start). */
+        public List<Batch> batches() {
+            return batches;
+        }
+
+        /** The render types asked for since the frame began, in order. */
         public List<RenderType> requested() {
-            return requested;
+            return batches.stream().map(Batch::type).toList();
         }
 
         /** endBatch: nothing is drawn. */
         public void m_109911_() {
+        }
+    }
+
+    /** The vertices given for one render type: counted, with the last one's colour (ARGB). */
+    final class Batch implements VertexConsumer {
+        private final RenderType type;
+        public int vertices;
+        public int color = -1;
+
+        Batch(RenderType type) {
+            this.type = type;
+        }
+
+        public RenderType type() {
+            return type;
+        }
+
+        @Override
+        public VertexConsumer m_5483_(double x, double y, double z) {
+            vertices++;
+            return this;
+        }
+
+        @Override
+        public VertexConsumer m_6122_(int red, int green, int blue, int alpha) {
+            color = alpha << 24 | red << 16 | green << 8 | blue;
+            return this;
+        }
+
+        @Override
+        public VertexConsumer m_7421_(float u, float v) {
+            return this;
+        }
+
+        @Override
+        public VertexConsumer m_5601_(float x, float y, float z) {
+            return this;
+        }
+
+        @Override
+        public void m_5752_() {
+        }
+
+        @Override
+        public String toString() {
+            return type + " x" + vertices;
         }
     }
 }

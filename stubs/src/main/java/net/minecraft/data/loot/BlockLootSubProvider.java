@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
@@ -56,7 +57,10 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         map.put(block.m_60589_(), table);
     }
 
+    /** One pool dropping the item; unless the item is explosion resistant, only when the drop survives an explosion. */
     public LootTable.Builder m_246108_(ItemLike item) {
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item)));
+        LootPool.Builder pool = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item));
+        if (!explosionResistant.contains(item.m_5456_())) pool.m_79080_(ExplosionCondition::new);
+        return LootTable.m_79147_().m_79161_(pool);
     }
 }

@@ -30,7 +30,10 @@ public abstract class RecipeProvider implements DataProvider {
                 throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
             }
         });
-        return CompletableFuture.completedFuture(null);
+        PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
+        return CompletableFuture.allOf(recipes.values().stream()
+                .map(recipe -> DataProvider.m_253162_(cache, recipe.toJson(), paths.m_245731_(recipe.m_6445_())))
+                .toArray(CompletableFuture[]::new));
     }
 
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);

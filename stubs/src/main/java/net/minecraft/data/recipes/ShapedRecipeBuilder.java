@@ -1,6 +1,8 @@
 // Stand-in for the host's net.minecraft.data.recipes.ShapedRecipeBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -104,6 +106,23 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         @Override
         public ResourceLocation m_6445_() {
             return id;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.addProperty("type", "minecraft:crafting_shaped");
+            if (group != null && !group.isEmpty()) json.addProperty("group", group);
+            json.addProperty("category", FinishedRecipe.craftingCategory(category));
+            JsonObject keyJson = new JsonObject();
+            key.forEach((symbol, ingredient) -> keyJson.add(String.valueOf(symbol), ingredient.toJson()));
+            json.add("key", keyJson);
+            JsonArray patternJson = new JsonArray();
+            pattern.forEach(patternJson::add);
+            json.add("pattern", patternJson);
+            json.add("result", FinishedRecipe.result(result, count));
+            json.addProperty("show_notification", true);
+            return json;
         }
     }
 }

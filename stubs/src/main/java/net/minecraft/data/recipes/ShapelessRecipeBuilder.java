@@ -1,6 +1,8 @@
 // Stand-in for the host's net.minecraft.data.recipes.ShapelessRecipeBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,6 +75,19 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         @Override
         public ResourceLocation m_6445_() {
             return id;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.addProperty("type", "minecraft:crafting_shapeless");
+            if (group != null && !group.isEmpty()) json.addProperty("group", group);
+            json.addProperty("category", FinishedRecipe.craftingCategory(category));
+            JsonArray ingredientsJson = new JsonArray();
+            ingredients.forEach(ingredient -> ingredientsJson.add(ingredient.toJson()));
+            json.add("ingredients", ingredientsJson);
+            json.add("result", FinishedRecipe.result(result, count));
+            return json;
         }
     }
 }

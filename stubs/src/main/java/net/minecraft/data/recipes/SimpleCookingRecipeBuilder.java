@@ -1,17 +1,20 @@
 // Stand-in for the host's net.minecraft.data.recipes.SimpleCookingRecipeBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     private final RecipeCategory category;
@@ -70,6 +73,19 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         @Override
         public ResourceLocation m_6445_() {
             return id;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.addProperty("type", serializer.toString());
+            if (group != null && !group.isEmpty()) json.addProperty("group", group);
+            json.addProperty("category", result instanceof BlockItem ? "blocks" : "misc");
+            json.add("ingredient", ingredient.toJson());
+            json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
+            json.addProperty("experience", experience);
+            json.addProperty("cookingtime", cookingTime);
+            return json;
         }
     }
 }

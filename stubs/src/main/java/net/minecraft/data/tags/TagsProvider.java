@@ -1,6 +1,8 @@
 // Stand-in for the host's net.minecraft.data.tags.TagsProvider (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data.tags;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,10 +11,12 @@ import java.util.concurrent.CompletableFuture;
 import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -37,15 +41,27 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void m_6577_(HolderLookup.Provider provider);
 
+    /** Stand-in: the registry name of a tag value. */
+    protected abstract ResourceLocation idOf(T value);
+
     protected TagAppender<T> m_206424_(TagKey<T> tag) {
         return builders.computeIfAbsent(tag, key -> new TagAppender<>());
     }
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
-        return lookupProvider.thenAccept(provider -> {
+        return lookupProvider.thenCompose(provider -> {
             builders.clear();
             m_6577_(provider);
+            String kind = registryKey.equals(Registries.f_256747_) ? "tags/blocks" : "tags/" + registryKey.m_135782_().m_135815_();
+            PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, kind);
+            return CompletableFuture.allOf(builders.entrySet().stream().map(e -> {
+                JsonArray values = new JsonArray();
+                e.getValue().values.forEach(value -> values.add(idOf(value).toString()));
+                JsonObject json = new JsonObject();
+                json.add("values", values);
+                return DataProvider.m_253162_(cache, json, paths.m_245731_(e.getKey().f_203868_()));
+            }).toArray(CompletableFuture[]::new));
         });
     }
 

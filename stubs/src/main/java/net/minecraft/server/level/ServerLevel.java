@@ -4,18 +4,24 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTickList;
 
 public class ServerLevel extends Level {
     private final MinecraftServer f_8548_;
     final EntityTickList f_143243_ = new EntityTickList();
+    /** Host side: where entity events and block changes go to the clients that watch this level. */
+    public BiConsumer<Entity, Byte> entityEvents = (entity, event) -> {};
+    public BiConsumer<BlockPos, BlockState> blockChanges = (pos, state) -> {};
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -44,6 +50,19 @@ public class ServerLevel extends Level {
         if (entity.m_213877_() || m_8791_(entity.m_20148_()) != null) return false;
         addEntity(entity);
         f_143243_.m_156908_(entity);
+        return true;
+    }
+
+    /** broadcastEntityEvent */
+    @Override
+    public void m_7605_(Entity entity, byte event) {
+        entityEvents.accept(entity, event);
+    }
+
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        super.m_7731_(pos, state, flags);
+        blockChanges.accept(pos, state);
         return true;
     }
 

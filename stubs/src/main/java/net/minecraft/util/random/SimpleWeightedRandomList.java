@@ -14,6 +14,9 @@ public class SimpleWeightedRandomList<E> {
 
     public static <E> Builder<E> m_146263_() { return new Builder<>(); }
 
+    /** Stand-in: the entries with their weights, for data output. */
+    public List<Map.Entry<E, Integer>> entries() { return entries; }
+
     public static class Builder<E> {
         private final List<Map.Entry<E, Integer>> entries = new ArrayList<>();
 

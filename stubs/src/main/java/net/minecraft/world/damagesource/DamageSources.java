@@ -7,6 +7,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 /** Damage sources built from a level's damage type registry. */
 public class DamageSources {
@@ -24,6 +25,10 @@ public class DamageSources {
 
     public DamageSource m_268989_() {
         return fall;
+    }
+
+    public DamageSource m_269075_(Player player) {
+        return source(DamageTypes.f_268464_, player, player);
     }
 
     public DamageSource m_269333_(LivingEntity mob) {

@@ -21,6 +21,8 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.player.Player;
@@ -462,7 +464,7 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         return 0xFFFFFF;
     }
 
-    // ---- fluids and air (no fluids in the stand-in)
+    // ---- fluids and air (water blocks only)
 
     public boolean m_20069_() {
         return false;
@@ -472,8 +474,10 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         return false;
     }
 
+    /** isUnderWater: the eyes are in a water block. */
     public boolean m_5842_() {
-        return false;
+        Vec3 eyes = m_146892_();
+        return level.m_8055_(BlockPos.m_274561_(eyes.f_82479_, eyes.f_82480_, eyes.f_82481_)).m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_;
     }
 
     public int m_6062_() {
@@ -526,6 +530,11 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
 
     public boolean m_213877_() {
         return removalReason != null;
+    }
+
+    /** interact: a player's right click on this entity; plain entities ignore it. */
+    public InteractionResult m_6096_(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
     }
 
     // ---- sounds (inert)

@@ -228,6 +228,8 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
         super.m_6075_();
         if (f_20916_ > 0) f_20916_--;
         if (f_19802_ > 0) f_19802_--;
+        if (m_6084_() && m_5842_()) m_20301_(m_20146_() - 1);
+        else if (m_20146_() < m_6062_()) m_20301_(Math.min(m_20146_() + 4, m_6062_()));
         if (m_21224_()) m_6153_();
         if (!m_9236_().f_46443_) tickEffects();
     }

@@ -152,6 +152,12 @@ public abstract class Mob extends LivingEntity {
         return target.m_6469_(m_269291_().m_269333_(this), damage);
     }
 
+    /** interact: a mob answers a player's right click through mobInteract. */
+    @Override
+    public final InteractionResult m_6096_(Player player, InteractionHand hand) {
+        return m_6071_(player, hand);
+    }
+
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }

@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -11,10 +12,46 @@ public abstract class AbstractContainerMenu {
     public final int f_38840_;
     @Nullable
     private final MenuType<?> menuType;
+    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
         this.f_38840_ = containerId;
+    }
+
+    /** getType */
+    public MenuType<?> m_6772_() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
+    /** getCarried: the stack on the mouse cursor. */
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
+    /** setCarried */
+    public void m_142503_(ItemStack stack) {
+        carried = stack;
+    }
+
+    /**
+     * clicked: a shift-click moves the slot's stack with quickMoveStack until it stops moving; a
+     * plain left or right click picks the slot's stack up (right: half) or puts the carried stack
+     * down into an empty slot that takes it (right: one item).
+     */
+    public void m_150399_(int slotId, int button, ClickType type, Player player) {
+        if (slotId < 0 || slotId >= f_38839_.size()) return;
+        Slot slot = f_38839_.get(slotId);
+        if (type == ClickType.QUICK_MOVE) {
+            for (ItemStack moved = m_7648_(player, slotId); !moved.m_41619_() && slot.m_7993_().m_150930_(moved.m_41720_()); moved = m_7648_(player, slotId)) {
+            }
+        } else if (!slot.m_6657_() && !carried.m_41619_() && slot.m_5857_(carried)) {
+            slot.m_269060_(carried.m_41620_(Math.min(button == 0 ? carried.m_41613_() : 1, slot.m_5866_(carried))));
+        } else if (slot.m_6657_() && carried.m_41619_()) {
+            int count = slot.m_7993_().m_41613_();
+            carried = slot.m_6201_(button == 0 ? count : (count + 1) / 2);
+        }
     }
 
     protected Slot m_38897_(Slot slot) {
@@ -34,7 +71,12 @@ public abstract class AbstractContainerMenu {
     public void m_38946_() {
     }
 
+    /** removed: the server puts a stack still on the cursor back into the player's inventory. */
     public void m_6877_(Player player) {
+        if (player instanceof ServerPlayer && !carried.m_41619_()) {
+            player.m_150109_().m_150079_(carried);
+            carried = ItemStack.f_41583_;
+        }
     }
 
     /** Merges the stack into slots start..end-1 (backwards when reverse); returns whether anything moved. */

@@ -10,11 +10,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.extensions.IForgeItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -70,6 +72,11 @@ public final class ItemStack implements IForgeItemStack {
 
     public boolean m_150930_(Item other) {
         return m_41720_() == other;
+    }
+
+    /** useOn: the stack's item is used on the clicked block. */
+    public InteractionResult m_41661_(UseOnContext context) {
+        return m_41619_() ? InteractionResult.PASS : item.m_6225_(context);
     }
 
     public int m_41613_() {

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla items the mod uses; each registers itself under minecraft:<name> when this class loads. */
@@ -28,6 +29,7 @@ public class Items {
     public static final Item f_42479_ = register("golden_boots", new ArmorItem(ArmorMaterials.GOLD, ArmorItem.Type.BOOTS, new Item.Properties()));
     public static final Item f_42454_ = register("leather", new Item(new Item.Properties()));
     public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
+    public static final Item f_42594_ = register("cobblestone", new BlockItem(Blocks.f_50652_, new Item.Properties()));
 
     private static Item register(String name, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), item);

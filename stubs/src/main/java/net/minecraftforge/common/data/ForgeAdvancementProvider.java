@@ -34,6 +34,8 @@ public class ForgeAdvancementProvider implements DataProvider {
             for (AdvancementGenerator generator : generators) {
                 generator.generate(provider, advancements::add, existingFileHelper);
             }
+            // The stand-in's Advancement carries no content, so there is nothing it could write.
+            if (!advancements.isEmpty()) throw new UnsupportedOperationException("The stand-in writes no advancement files");
         });
     }
 

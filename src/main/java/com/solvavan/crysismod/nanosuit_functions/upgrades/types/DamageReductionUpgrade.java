@@ -17,9 +17,9 @@ public class DamageReductionUpgrade extends NanosuitUpgrade {
 
     @Override
     public NanosuitCallbacks.HurtCallback onHurtServer() {
-        // Returns the incoming amount times that fraction. With 10 damage and 30 percent this
-        // gives 3.0.
-        return (suit, source, amount) -> amount * percentReduction;
+        // Takes that fraction off the incoming amount. With 10 damage and 30 percent this gives
+        // 7.0.
+        return (suit, source, amount) -> amount * (1 - percentReduction);
     }
 
     @Override

@@ -4,6 +4,7 @@ package net.minecraft.client.gui.screens;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.KeyboardHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -111,6 +112,12 @@ public abstract class Screen implements Renderable, GuiEventListener {
     /** renderBackground: the darkened backdrop over the world. */
     public void m_280273_(GuiGraphics graphics) {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010);
+    }
+
+    /** hasShiftDown: either shift key is held on the keyboard. */
+    public static boolean m_96638_() {
+        KeyboardHandler keyboard = Minecraft.m_91087_().f_91068_;
+        return keyboard.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) || keyboard.isKeyDown(GLFW.GLFW_KEY_RIGHT_SHIFT);
     }
 
     /** tick */

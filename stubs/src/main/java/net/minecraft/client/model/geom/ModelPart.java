@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.stream.Stream;
 
+import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
@@ -137,11 +138,18 @@ public final class ModelPart {
         m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
-    /** render: a visible part walks itself and its children; no vertices are produced. */
+    /** render: a visible part gives the eight corners of each cube, in the pose, with the colour, then renders its children. */
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if (!f_104207_ || cubes.isEmpty() && children.isEmpty()) return;
         poseStack.m_85836_();
         m_104299_(poseStack);
+        Matrix4f pose = poseStack.m_85850_().m_252922_();
+        for (Cube cube : f_233556_ ? List.<Cube>of() : cubes)
+            for (int corner = 0; corner < 8; corner++) {
+                consumer.m_252986_(pose, ((corner & 1) == 0 ? cube.minX : cube.maxX) / 16.0F, ((corner & 2) == 0 ? cube.minY : cube.maxY) / 16.0F,
+                        ((corner & 4) == 0 ? cube.minZ : cube.maxZ) / 16.0F).m_6122_((int) (red * 255), (int) (green * 255), (int) (blue * 255), (int) (alpha * 255));
+                consumer.m_5752_();
+            }
         for (ModelPart child : children.values()) child.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
         poseStack.m_85849_();
     }

@@ -81,6 +81,16 @@ public class Inventory implements net.minecraft.world.Container {
     public void m_6596_() {
     }
 
+    /** placeItemBackInInventory: into the first empty main slot (a full inventory keeps nothing). */
+    public void m_150079_(ItemStack stack) {
+        for (int i = 0; i < MAIN_SIZE; i++) {
+            if (items.get(i).m_41619_()) {
+                items.set(i, stack);
+                return;
+            }
+        }
+    }
+
     public void m_6211_() {
         for (int i = 0; i < m_6643_(); i++) m_6836_(i, ItemStack.f_41583_);
     }

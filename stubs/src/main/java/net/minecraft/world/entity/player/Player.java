@@ -10,8 +10,12 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
@@ -126,7 +130,17 @@ public abstract class Player extends LivingEntity {
         inventory.m_150072_(source, amount, ALL_ARMOR_SLOTS);
     }
 
+    /** attack: the server's answer to the client's attack on an entity, with the attack damage attribute. */
+    public void m_5706_(Entity target) {
+        target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
+    }
+
     public void m_36346_() {
+    }
+
+    /** interactOn: the player right-clicks the entity with the item in that hand. */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        return entity.m_6096_(this, hand);
     }
 
     // ---- equipment and menus

@@ -1,12 +1,16 @@
 // Stand-in for the host's net.minecraft.world.item.crafting.Ingredient (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Ingredient implements Predicate<ItemStack> {
     private final List<Item> items;
@@ -21,6 +25,17 @@ public final class Ingredient implements Predicate<ItemStack> {
 
     public ItemStack[] m_43908_() {
         return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
+    }
+
+    /** Stand-in: {"item": id} in recipe files, an array of them for several items. */
+    public JsonElement toJson() {
+        JsonArray array = new JsonArray();
+        for (Item item : items) {
+            JsonObject json = new JsonObject();
+            json.addProperty("item", ForgeRegistries.ITEMS.getKey(item).toString());
+            array.add(json);
+        }
+        return items.size() == 1 ? array.get(0) : array;
     }
 
     @Override

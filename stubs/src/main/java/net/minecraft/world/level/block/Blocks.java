@@ -10,6 +10,7 @@ public class Blocks {
     public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50652_ = register("cobblestone", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50453_ = register("bone_block", new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_()));
 
     private static Block register(String name, Block block) {

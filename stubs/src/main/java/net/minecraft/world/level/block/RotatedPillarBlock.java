@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -11,6 +12,12 @@ public class RotatedPillarBlock extends Block {
     public RotatedPillarBlock(BlockBehaviour.Properties properties) {
         super(properties);
         m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61365_, Direction.Axis.Y));
+    }
+
+    /** Placed along the axis of the clicked face. */
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_().m_61124_(BlockStateProperties.f_61365_, context.m_43719_().m_122434_());
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for the host's net.minecraftforge.client.model.generators.BlockStateProvider (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraftforge.client.model.generators;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.data.CachedOutput;
@@ -9,6 +11,7 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockStateProvider implements DataProvider {
     /** The state definitions built so far, by block. */
@@ -65,7 +68,12 @@ public abstract class BlockStateProvider implements DataProvider {
         itemModels.generatedModels.clear();
         registeredBlocks.clear();
         registerStatesAndModels();
-        return CompletableFuture.completedFuture(null);
+        PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "blockstates");
+        List<CompletableFuture<?>> writes = new ArrayList<>();
+        registeredBlocks.forEach((block, state) -> writes.add(DataProvider.m_253162_(cache, state.toJson(), paths.m_245731_(ForgeRegistries.BLOCKS.getKey(block)))));
+        writes.add(blockModels.generateAll(cache));
+        writes.add(itemModels.generateAll(cache));
+        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for the host's net.minecraftforge.client.model.generators.ConfiguredModel (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraftforge.client.model.generators;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -24,6 +27,21 @@ public final class ConfiguredModel {
 
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
         this(model, rotationX, rotationY, uvLock, DEFAULT_WEIGHT);
+    }
+
+    /** The models of a variant or part in a block state file: one object, or an array of several. */
+    static JsonElement toJson(ConfiguredModel[] models) {
+        JsonArray array = new JsonArray();
+        for (ConfiguredModel model : models) {
+            JsonObject json = new JsonObject();
+            json.addProperty("model", model.model.getLocation().toString());
+            if (model.rotationX != 0) json.addProperty("x", model.rotationX);
+            if (model.rotationY != 0) json.addProperty("y", model.rotationY);
+            if (model.uvLock) json.addProperty("uvlock", true);
+            if (models.length > 1 && model.weight != DEFAULT_WEIGHT) json.addProperty("weight", model.weight);
+            array.add(json);
+        }
+        return models.length == 1 ? array.get(0) : array;
     }
 
     public static class Builder<T> {

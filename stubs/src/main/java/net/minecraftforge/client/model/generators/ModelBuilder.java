@@ -1,6 +1,7 @@
 // Stand-in for the host's net.minecraftforge.client.model.generators.ModelBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraftforge.client.model.generators;
 
+import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
@@ -34,6 +35,19 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T texture(String key, ResourceLocation texture) {
+        if (!existingFileHelper.exists(texture, "textures", ".png")) {
+            throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
+        }
         return texture(key, texture.toString());
+    }
+
+    /** The model file's JSON. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        if (parent != null) json.addProperty("parent", parent.getLocation().toString());
+        JsonObject textureJson = new JsonObject();
+        textures.forEach(textureJson::addProperty);
+        if (!textures.isEmpty()) json.add("textures", textureJson);
+        return json;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ModelFile {
         }
     }
 
-    /** A model that is expected to exist already; the stand-in does not check. */
+    /** A model that exists already (ModelProvider.getExistingFile checks it). */
     public static class ExistingModelFile extends ModelFile {
         private final ExistingFileHelper existingHelper;
 

@@ -41,7 +41,11 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     }
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
-        return new ModelFile.ExistingModelFile(extendWithFolder(path), existingFileHelper);
+        ResourceLocation location = extendWithFolder(path);
+        if (!existingFileHelper.exists(location, "models", ".json")) {
+            throw new IllegalStateException("Model at " + location + " does not exist");
+        }
+        return new ModelFile.ExistingModelFile(location, existingFileHelper);
     }
 
     private ResourceLocation extendWithFolder(ResourceLocation location) {
@@ -55,6 +59,14 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         generatedModels.clear();
         registerModels();
-        return CompletableFuture.completedFuture(null);
+        return generateAll(cache);
+    }
+
+    /** Writes every built model to assets/<ns>/models/<path>.json. */
+    public CompletableFuture<?> generateAll(CachedOutput cache) {
+        PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "models");
+        return CompletableFuture.allOf(generatedModels.values().stream()
+                .map(model -> DataProvider.m_253162_(cache, model.toJson(), paths.m_245731_(model.getLocation())))
+                .toArray(CompletableFuture[]::new));
     }
 }

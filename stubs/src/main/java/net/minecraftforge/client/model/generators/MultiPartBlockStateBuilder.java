@@ -1,10 +1,13 @@
 // Stand-in for the host's net.minecraftforge.client.model.generators.MultiPartBlockStateBuilder (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraftforge.client.model.generators;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -18,6 +21,23 @@ public final class MultiPartBlockStateBuilder implements IGeneratedBlockState {
 
     public ConfiguredModel.Builder<PartBuilder> part() {
         return new ConfiguredModel.Builder<>(PartBuilder::new);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonArray array = new JsonArray();
+        for (PartBuilder part : parts) {
+            JsonObject json = new JsonObject();
+            json.add("apply", ConfiguredModel.toJson(part.models));
+            JsonObject when = new JsonObject();
+            part.conditions.forEach((property, values) -> when.addProperty(property.m_61708_(), values.stream()
+                    .map(value -> VariantBlockStateBuilder.valueName(property, value)).collect(Collectors.joining("|"))));
+            if (!part.conditions.isEmpty()) json.add("when", when);
+            array.add(json);
+        }
+        JsonObject json = new JsonObject();
+        json.add("multipart", array);
+        return json;
     }
 
     public class PartBuilder {

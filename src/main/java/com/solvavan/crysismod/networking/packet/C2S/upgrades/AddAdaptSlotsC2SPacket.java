@@ -9,8 +9,10 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
 public class AddAdaptSlotsC2SPacket
@@ -42,10 +44,17 @@ public class AddAdaptSlotsC2SPacket
                 return;
 
             Container dummy = new SimpleContainer(4);
-            menu.m_38897_(new Slot(dummy, 0, 0, 0));
-            menu.m_38897_(new Slot(dummy, 1, 0, 0));
-            menu.m_38897_(new Slot(dummy, 2, 0, 0));
-            menu.m_38897_(new Slot(dummy, 3, 0, 0));
+            // Each slot takes only armor for its own piece, as the client's adaptation slots do.
+            EquipmentSlot[] pieces = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
+            for (int i = 0; i < pieces.length; i++) {
+                EquipmentSlot piece = pieces[i];
+                menu.m_38897_(new Slot(dummy, i, 0, 0) {
+                    @Override
+                    public boolean m_5857_(ItemStack stack) {
+                        return stack.canEquip(piece, player);
+                    }
+                });
+            }
             AdaptPage.LoadNanosuitSlots(player, menu);
 
             menu.addPlayerInventory(player.m_150109_(), 0);

@@ -6,6 +6,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
 
 /** A screen over a menu: a centred image of imageWidth x imageHeight with background and labels. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
@@ -61,6 +63,36 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     /** containerTick */
     protected void m_181908_() {
+    }
+
+    /** removed: the client's menu is closed with its screen. */
+    @Override
+    public void m_7861_() {
+        if (f_96541_.f_91074_ != null) f_97732_.m_6877_(f_96541_.f_91074_);
+    }
+
+    /** mouseClicked: widgets first, then the slot under the mouse (a shift-click moves its stack across). */
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (super.m_6375_(mouseX, mouseY, button)) return true;
+        Slot slot = m_97744_(mouseX, mouseY);
+        if (slot == null) return false;
+        m_6597_(slot, slot.f_40219_, button, m_96638_() ? ClickType.QUICK_MOVE : ClickType.PICKUP);
+        return true;
+    }
+
+    /** findSlot: the 16 x 16 slot (with a pixel round it) under the mouse, placed from the image's corner. */
+    private Slot m_97744_(double mouseX, double mouseY) {
+        for (Slot slot : f_97732_.f_38839_) {
+            double x = mouseX - f_97735_ - slot.f_40220_, y = mouseY - f_97736_ - slot.f_40221_;
+            if (x >= -1 && x < 17 && y >= -1 && y < 17) return slot;
+        }
+        return null;
+    }
+
+    /** slotClicked: the game mode runs the click here and sends it to the server. */
+    protected void m_6597_(Slot slot, int slotId, int button, ClickType type) {
+        f_96541_.f_91072_.m_171799_(f_97732_.f_38840_, slotId, button, type, f_96541_.f_91074_);
     }
 
     /** onClose: closes the player's menu as well. */

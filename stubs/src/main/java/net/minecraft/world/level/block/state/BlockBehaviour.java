@@ -77,7 +77,7 @@ public abstract class BlockBehaviour {
         }
 
         public boolean m_280296_() {
-            return !m_60795_();
+            return !m_60795_() && owner != Blocks.f_49990_;
         }
 
         public BlockState m_60717_(Rotation rotation) {

@@ -2,4 +2,10 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSet {
+    /** Stand-in: the set's name, the "type" of a loot table file. */
+    public final String name;
+
+    LootContextParamSet(String name) {
+        this.name = name;
+    }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {
-    public static final LootContextParamSet f_81421_ = new LootContextParamSet();
+    public static final LootContextParamSet f_81421_ = new LootContextParamSet("minecraft:block");
 }

@@ -1,0 +1,204 @@
+package com.solvavan.crysismod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import com.solvavan.crysismod.event.nanosuit.ClientNanoSuitEvents;
+import com.solvavan.crysismod.item.ModItems;
+import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
+import com.solvavan.crysismod.nanosuit_functions.Nanosuit;
+import com.solvavan.crysismod.nanosuit_functions.SuitMode;
+import com.solvavan.crysismod.networking.packet.C2S.SuitModeSwitchC2SPacket;
+
+import net.minecraft.client.CameraType;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.RegistryObject;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import standin.host.Launcher;
+
+/** Jobs 28-29: the HUD overlay and the suit's rendering, as the host draws them each frame. */
+class RenderTest {
+    private static final String HUD_1 = "crysismod:textures/hud/nanosuit_1/nanosuit_1_hud.png";
+    private static final String HUD_2 = "crysismod:textures/hud/nanosuit_2/nanosuit_2_hud.png";
+    private static final String STEVE = "minecraft:textures/entity/player/wide/steve.png";
+    private final Launcher game = Game.get();
+
+    private static void wear(String suit) {
+        Game.wear(piece(suit, "helmet"), piece(suit, "chestplate"), piece(suit, "leggings"), piece(suit, "boots"));
+    }
+
+    private static RegistryObject<Item> piece(String suit, String slot) {
+        return ModItems.ITEMS.getEntries().stream().filter(r -> r.getId().m_135815_().equals(suit + "_" + slot)).findFirst().orElseThrow();
+    }
+
+    private Nanosuit suit() {
+        return ICrysisModPlayer.Cast(game.localPlayer).getNanosuit();
+    }
+
+    private void switchTo(SuitMode mode) {
+        SuitModeSwitchC2SPacket.Send(game.localPlayer, mode);
+        game.runTicks(2);
+    }
+
+    private void key(int key, boolean down) {
+        game.minecraft.f_91068_.m_90893_(0L, key, 0, down ? 1 : 0, 0);
+    }
+
+    private void camera(CameraType type) {
+        game.minecraft.f_91066_.m_92157_(type);
+        game.tick();
+    }
+
+    /** What the last frame drew on the screen with that texture (all kinds when null). */
+    private static List<GuiGraphics.Drawn> drawn(String texture) {
+        return GuiGraphics.latest().drawn().stream().filter(d -> texture == null || texture.equals(d.text())).toList();
+    }
+
+    /** The model batches of the last frame whose render type names the texture. */
+    private List<MultiBufferSource.Batch> batches(String texture) {
+        return game.minecraft.m_91269_().m_110104_().batches().stream().filter(b -> b.type().toString().contains(texture)).toList();
+    }
+
+    private int vertices(String texture) {
+        return batches(texture).stream().mapToInt(b -> b.vertices).sum();
+    }
+
+    @AfterEach
+    void restore() {
+        ClientNanoSuitEvents.VISOR = false;
+        ClientNanoSuitEvents.NIGHT_VISION = false;
+        ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(null);
+        game.minecraft.f_91066_.m_92157_(CameraType.FIRST_PERSON);
+        Game.wear();
+    }
+
+    // ---- job 28: the nanosuit_hud overlay
+
+    @Test
+    void hudDrawsTheWornHelmetsEnergyHolderAndNothingWithoutOne() {
+        wear("nanosuit_1");
+        assertEquals(List.of(85, 42), drawn(HUD_1).stream().filter(d -> d.v1() == 0).map(d -> List.of(d.width(), d.height())).findFirst().orElseThrow());
+        wear("nanosuit_2");
+        assertEquals(List.of(85, 31), drawn(HUD_2).stream().filter(d -> d.v1() == 0).map(d -> List.of(d.width(), d.height())).findFirst().orElseThrow());
+        Game.wear();
+        assertEquals(List.of(), drawn(null));
+    }
+
+    @Test
+    void nanosuit1BarsFollowEnergyAndHealthTheModeIconFollowsTheModeAndEnergyNeedsAFullSet() {
+        wear("nanosuit_1");
+        switchTo(SuitMode.MAXIMUM_SPEED);
+        float energy = suit().getEnergy();
+        List<GuiGraphics.Drawn> hud = drawn(HUD_1);
+        assertEquals((int) (85 / 2.0F * energy / 100.0F), hud.stream().filter(d -> d.u2() == 123 / 256.0F).findFirst().orElseThrow().width());
+        assertEquals(42, hud.stream().filter(d -> d.v1() == 224 / 288.0F).findFirst().orElseThrow().width(), "full health, half the holder");
+        assertTrue(hud.stream().anyMatch(d -> d.u1() == 128 / 256.0F && d.v1() == 160 / 288.0F), "the speed mode icon");
+        Game.wear(ModItems.NANOSUIT_1_HELMET);
+        hud = drawn(HUD_1);
+        assertTrue(hud.stream().noneMatch(d -> d.u2() == 123 / 256.0F), "no energy bar without a suit");
+        assertTrue(hud.stream().anyMatch(d -> d.v1() == 224 / 288.0F) && hud.stream().anyMatch(d -> d.v1() == 0), "health and frame still drawn");
+    }
+
+    @Test
+    void nightVisionTintAndVisorFrameShowInFirstPersonOnly() {
+        wear("nanosuit_1");
+        key(GLFW.GLFW_KEY_I, true);
+        key(GLFW.GLFW_KEY_I, false);
+        key(GLFW.GLFW_KEY_B, true);
+        key(GLFW.GLFW_KEY_B, false);
+        game.tick();
+        assertEquals(List.of(new GuiGraphics.Drawn("fill", null, 0, 0, 427, 240, ModColors.NIGHT_VISION.getRGB())),
+                GuiGraphics.latest().drawn().stream().filter(d -> d.kind().equals("fill")).toList());
+        assertEquals(1, drawn("crysismod:textures/hud/nanosuit_1/nanosuit_1_visor.png").stream().filter(d -> d.width() == 427 && d.height() == 240).count());
+        camera(CameraType.THIRD_PERSON_BACK);
+        assertEquals(0, GuiGraphics.latest().drawn().stream().filter(d -> d.kind().equals("fill")).count());
+        assertEquals(0, drawn("crysismod:textures/hud/nanosuit_1/nanosuit_1_visor.png").size());
+    }
+
+    @Test
+    void modeSwitcherIsDrawnWhileVIsHeld() {
+        wear("nanosuit_2");
+        key(GLFW.GLFW_KEY_V, true);
+        game.runTicks(2);
+        assertEquals(1, drawn(HUD_1).stream().filter(d -> d.u1() == 0 && d.v1() == 224 / 288.0F).count(), "the switcher's centre");
+        assertEquals(5, drawn(HUD_1).stream().filter(d -> d.u1() == 16 / 256.0F && d.v1() == 224 / 288.0F).count(), "one element per allowed mode");
+        key(GLFW.GLFW_KEY_V, false);
+        game.runTicks(2);
+    }
+
+    @Test
+    void nanosuit2ArmorModeBlitsTheHexagonTargetUntilTheModeChanges() {
+        wear("nanosuit_2");
+        switchTo(SuitMode.MAXIMUM_ARMOR);
+        assertTrue(drawn(null).stream().anyMatch(d -> d.text() != null && d.text().startsWith("#") && d.width() >= 427), "hexagon overlay over the screen");
+        assertTrue(drawn(HUD_2).stream().anyMatch(d -> d.u1() == 0 && d.v1() == 107 / 256.0F), "armor signal");
+        switchTo(SuitMode.NULL);
+        game.runTicks(8);
+        assertTrue(drawn(null).stream().noneMatch(d -> d.text() != null && d.text().startsWith("#")));
+    }
+
+    // ---- job 29: suit rendering
+
+    @Test
+    void suitIsDrawnOnThePlayerAndAsTheFirstPersonArm() {
+        for (String name : new String[] {"nanosuit_1", "nanosuit_2"}) {
+            wear(name);
+            String texture = "crysismod:textures/models/armor/" + name + ".png";
+            assertEquals(List.of(8, 0), List.of(vertices(texture), vertices(STEVE)), "the nanosuit arm in place of the skin's");
+            camera(CameraType.THIRD_PERSON_BACK);
+            assertEquals(4, batches("armorCutoutNoCull(" + texture).stream().filter(b -> b.vertices > 0).count(), "four pieces");
+            assertEquals(0, vertices(STEVE), "the skin is hidden under a full suit");
+            camera(CameraType.FIRST_PERSON);
+        }
+        Game.wear();
+        assertEquals(16, vertices(STEVE), "the bare arm and sleeve");
+        camera(CameraType.THIRD_PERSON_BACK);
+        assertEquals(0, vertices("crysismod:"));
+    }
+
+    @Test
+    void overlayIsTintedWithTheModesColour() {
+        wear("nanosuit_1");
+        switchTo(SuitMode.MAXIMUM_SPEED);
+        camera(CameraType.THIRD_PERSON_BACK);
+        MultiBufferSource.Batch overlay = batches("suit_mode_overlay").get(0);
+        assertEquals(SuitMode.MAXIMUM_SPEED.getThemeColor().getRGB() & 0xFFFFFF, overlay.color & 0xFFFFFF);
+        assertTrue(overlay.color >>> 24 >= 127, "speed pulses between half and full");
+    }
+
+    @Test
+    void handIsHiddenWhileZoomedOrCarryingAndACloakedPlayerIsNotDrawn() throws InterruptedException {
+        wear("nanosuit_2");
+        String texture = "crysismod:textures/models/armor/nanosuit_2.png";
+        key(GLFW.GLFW_KEY_B, true);
+        key(GLFW.GLFW_KEY_B, false);
+        game.runTicks(2);
+        assertEquals(0, vertices(texture), "zoomed");
+        key(GLFW.GLFW_KEY_B, true);
+        key(GLFW.GLFW_KEY_B, false);
+        game.runTicks(2);
+        assertEquals(8, vertices(texture));
+        ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(new ItemEntity(EntityType.f_20461_, game.clientLevel));
+        game.tick();
+        assertEquals(0, vertices(texture), "carrying");
+        ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(null);
+        switchTo(SuitMode.CLOAK_ENGAGED);
+        for (int i = 0; i < 40 && !suit().isInvisible(); i++) {
+            Thread.sleep(50);
+            game.tick();
+        }
+        assertEquals(0, vertices(texture), "cloaked hand");
+        camera(CameraType.THIRD_PERSON_BACK);
+        assertEquals(List.of(), batches(""), "cloaked player");
+    }
+}
