@@ -71,14 +71,6 @@ class AbilitiesTest {
         game.tick();
     }
 
-    /** Ticks at the game's own pace, 20 a second, for the rules that run on real time. */
-    private static void play(int ticks) throws InterruptedException {
-        for (int i = 0; i < ticks; i++) {
-            Thread.sleep(50);
-            game.tick();
-        }
-    }
-
     private static double fov() {
         ViewportEvent.ComputeFov event = new ViewportEvent.ComputeFov(70.0);
         Launcher.post(event);
@@ -395,36 +387,36 @@ class AbilitiesTest {
     // ---- job 21: parachute
 
     @Test
-    void spaceWhileFallingFarOpensAParachuteThatSlowsTheFallAndSpaceClosesIt() throws InterruptedException {
+    void spaceWhileFallingFarOpensAParachuteThatSlowsTheFallAndSpaceClosesIt() {
         Game.wearNanosuit2();
         place(0.5, 20, 0.5, 0);
-        play(12);
+        game.runTicks(12);
         tap(GLFW.GLFW_KEY_SPACE);
-        play(2);
+        game.runTicks(2);
         Parachute parachute = suit(game.serverPlayer).getParachute();
         assertNotNull(parachute);
         assertSame(game.serverPlayer, parachute.getOwner());
         assertSame(game.clientCopy(parachute), suit(game.localPlayer).getParachute());
-        play(10);
+        game.runTicks(10);
         assertEquals(-0.1, game.localPlayer.m_20184_().f_82480_, 0.02, "the fall is slowed");
 
         tap(GLFW.GLFW_KEY_SPACE);
         assertNull(suit(game.localPlayer).getParachute());
-        for (int i = 0; i < 40 && !parachute.m_213877_(); i++) play(1);
+        for (int i = 0; i < 40 && !parachute.m_213877_(); i++) game.runTicks(1);
         assertTrue(parachute.m_213877_(), "closed and gone");
-        play(8);
+        game.runTicks(8);
         assertNull(suit(game.serverPlayer).getParachute());
         assertTrue(game.localPlayer.m_20184_().f_82480_ < -0.5, "falling freely again");
     }
 
     @Test
-    void noParachuteInCreativeOrNearTheGround() throws InterruptedException {
+    void noParachuteInCreativeOrNearTheGround() {
         Game.wearNanosuit2();
         game.serverPlayer.m_150110_().f_35937_ = true;
         place(0.5, 20, 0.5, 0);
-        play(12);
+        game.runTicks(12);
         tap(GLFW.GLFW_KEY_SPACE);
-        play(2);
+        game.runTicks(2);
         assertNull(suit(game.serverPlayer).getParachute(), "creative");
 
         game.serverPlayer.m_150110_().f_35937_ = false;
@@ -433,18 +425,21 @@ class AbilitiesTest {
         game.localPlayer.f_19789_ = 4;
         game.tick();
         tap(GLFW.GLFW_KEY_SPACE);
-        play(2);
+        game.runTicks(2);
         assertNull(suit(game.serverPlayer).getParachute(), "the ground is too near");
     }
 
     // ---- job 22: animations
 
-    /** The right arm of the player's own model as each first-person hand is drawn. */
+    /** The right arm of the player's own model and of the nanosuit model as each first-person hand is drawn. */
     private static final List<Float> armWhenHandsDrawn = new ArrayList<>();
+    private static final List<Float> suitArmWhenHandsDrawn = new ArrayList<>();
 
     static {
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, RenderHandEvent.class, e -> armWhenHandsDrawn.add(((PlayerModel<?>)
-                ((PlayerRenderer) (Object) game.minecraft.m_91290_().m_114382_(game.localPlayer)).m_7200_()).f_102811_.f_104203_));
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, RenderHandEvent.class, e -> {
+            armWhenHandsDrawn.add(((PlayerModel<?>) ((PlayerRenderer) (Object) game.minecraft.m_91290_().m_114382_(game.localPlayer)).m_7200_()).f_102811_.f_104203_);
+            suitArmWhenHandsDrawn.add(ClientProxy.GetNanosuitModel().f_102811_.f_104203_);
+        });
     }
 
     @Test
@@ -454,24 +449,16 @@ class AbilitiesTest {
         game.tick();
         assertTrue(animations().getPullUp().m_216984_());
         assertEquals(Math.toRadians(-170), armWhenHandsDrawn.get(0), 0.05, "the player's own model takes the first pose");
+        game.runTicks(10);
+        assertFalse(animations().getPullUp().m_216984_(), "the pull-up ends when played through");
 
         Game.wearNanosuit2();
-        NanosuitModel<?> suitModel = ClientProxy.GetNanosuitModel();
-        suitModel.f_102811_.f_104203_ = 0;
+        Messages.sendToServer(new TriggerPlayerAnimationC2SPacket(PlayerAnimationStates.PULL_UP_ANIMATION_ID));
+        suitArmWhenHandsDrawn.clear();
         game.tick();
-        assertEquals(Math.toRadians(-170), suitModel.f_102811_.f_104203_, 0.05, "and the nanosuit model");
-
-        // A second frame in the middle of each tick, as a faster screen draws, moves the animation clock on.
-        Minecraft minecraft = game.minecraft;
-        float partialTick = minecraft.f_90991_.f_92518_;
-        for (int i = 0; i < 10; i++) {
-            minecraft.f_90991_.f_92518_ = 0.5F;
-            minecraft.f_91063_.m_109093_(0.5F, System.nanoTime(), true);
-            minecraft.f_90991_.f_92518_ = 1.0F;
-            game.tick();
-        }
-        minecraft.f_90991_.f_92518_ = partialTick;
-        assertFalse(animations().getPullUp().m_216984_(), "the pull-up ends when played through");
-        assertEquals(0.0, suitModel.f_102811_.f_104203_, 1e-6);
+        assertEquals(Math.toRadians(-170), suitArmWhenHandsDrawn.get(0), 0.05, "and the nanosuit model");
+        game.runTicks(10);
+        assertFalse(animations().getPullUp().m_216984_());
+        assertEquals(0.0, ClientProxy.GetNanosuitModel().f_102811_.f_104203_, 1e-6);
     }
 }

@@ -177,7 +177,7 @@ class RenderTest {
     }
 
     @Test
-    void handIsHiddenWhileZoomedOrCarryingAndACloakedPlayerIsNotDrawn() throws InterruptedException {
+    void handIsHiddenWhileZoomedOrCarryingAndACloakedPlayerIsNotDrawn() {
         wear("nanosuit_2");
         String texture = "crysismod:textures/models/armor/nanosuit_2.png";
         key(GLFW.GLFW_KEY_B, true);
@@ -194,7 +194,6 @@ class RenderTest {
         ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(null);
         switchTo(SuitMode.CLOAK_ENGAGED);
         for (int i = 0; i < 40 && !suit().isInvisible(); i++) {
-            Thread.sleep(50);
             game.tick();
         }
         assertEquals(0, vertices(texture), "cloaked hand");

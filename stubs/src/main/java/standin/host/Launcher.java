@@ -100,6 +100,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public final class Launcher {
     private static final Logger LOGGER = LoggerFactory.getLogger("standin");
     private static final int FLOOR_RADIUS = 24;
+    /** Two frames a tick, so the partial tick moves between frames as it does in the game. */
+    private static final float[] FRAME_PARTIAL_TICKS = {0.5F, 1.0F};
     private static Launcher instance;
 
     public final String mode;
@@ -286,7 +288,10 @@ public final class Launcher {
         drain(toClient);
         minecraft.m_91398_();
         followLocalPlayer();
-        minecraft.f_91063_.m_109093_(1.0F, System.nanoTime(), true);
+        for (float partialTick : FRAME_PARTIAL_TICKS) {
+            minecraft.f_90991_.f_92518_ = partialTick;
+            minecraft.f_91063_.m_109093_(partialTick, System.nanoTime(), true);
+        }
     }
 
     /** Minecraft's server loop starts a tick every 50 ms; the mod's timers read the wall-clock time between ticks. */
