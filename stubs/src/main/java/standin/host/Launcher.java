@@ -104,10 +104,8 @@ public final class Launcher {
     private static final float[] FRAME_PARTIAL_TICKS = {0.5F, 1.0F};
     private static Launcher instance;
 
-    public final String mode;
     public final Path runDir;
     public final String modId;
-    public final Object mod;
     public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
     public final Map<ResourceLocation, IGuiOverlay> overlays = new LinkedHashMap<>();
     public final List<ResourceLocation> overlayOrder = new ArrayList<>();
@@ -149,7 +147,6 @@ public final class Launcher {
     }
 
     private Launcher(String mode, Path runDir) throws IOException, ReflectiveOperationException {
-        this.mode = mode;
         this.runDir = runDir;
         boolean client = mode.equals("client") || mode.equals("data");
         FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
@@ -181,7 +178,6 @@ public final class Launcher {
             }
         }
         if (constructed == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
-        this.mod = constructed;
         registerSubscribers(classes);
 
         DeferredRegister.fireRegistrations();

@@ -77,11 +77,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
         return key;
     }
 
-    /** Forge: true when the key is this mapping's key and its conflict context is active. */
-    public boolean isActiveAndMatches(InputConstants.Key keyCode) {
-        return !keyCode.equals(InputConstants.f_84822_) && keyCode.equals(key) && isContextActive();
-    }
-
     @Override
     public int compareTo(KeyMapping other) {
         int byCategory = category.compareTo(other.category);

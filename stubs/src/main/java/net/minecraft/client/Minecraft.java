@@ -64,7 +64,7 @@ public class Minecraft {
     /** gui: the host puts Forge's ForgeGui here, which draws the registered overlays. */
     public Gui f_91065_;
     /** timer: the host's loop advances it. */
-    public final Timer f_90991_ = new Timer(20.0F, 0L);
+    public final Timer f_90991_ = new Timer();
     /** isLocalServer: set by the host when an integrated server runs in this process. */
     public boolean f_91010_;
 

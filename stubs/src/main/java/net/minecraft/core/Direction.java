@@ -23,29 +23,7 @@ public enum Direction {
 
     public Direction m_122424_() { return values()[oppositeIndex]; }
 
-    public Direction m_122427_() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
-    public Direction m_122428_() {
-        return switch (this) {
-            case NORTH -> WEST;
-            case WEST -> SOUTH;
-            case SOUTH -> EAST;
-            case EAST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
-        };
-    }
-
     public Axis m_122434_() { return axis; }
-
-    public Vec3i m_122436_() { return normal; }
 
     public int m_122429_() { return normal.m_123341_(); }
 

@@ -19,8 +19,6 @@ public interface Registry<T> extends Iterable<T> {
 
     Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
 
-    default Optional<T> m_6612_(ResourceLocation name) { return Optional.ofNullable(m_7745_(name)); }
-
     default Holder.Reference<T> m_246971_(ResourceKey<T> key) {
         return m_203636_(key).orElseThrow(() -> new IllegalStateException("Missing key in " + m_123023_() + ": " + key));
     }

@@ -18,10 +18,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     public int m_123343_() { return z; }
 
-    public Vec3i m_7494_() { return new Vec3i(x, y + 1, z); }
-
-    public Vec3i m_7495_() { return new Vec3i(x, y - 1, z); }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;

@@ -5,7 +5,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -15,8 +14,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag() {
     }
-
-    public Set<String> m_128431_() { return tags.keySet(); }
 
     public boolean m_128456_() { return tags.isEmpty(); }
 
@@ -74,11 +71,6 @@ public class CompoundTag implements Tag {
     public byte m_128445_(String key) {
         NumericTag n = numeric(key);
         return n == null ? 0 : n.m_7063_();
-    }
-
-    public short m_128448_(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0 : n.m_7053_();
     }
 
     public int m_128451_(String key) {

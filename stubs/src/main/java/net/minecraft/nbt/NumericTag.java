@@ -4,11 +4,7 @@ package net.minecraft.nbt;
 public abstract class NumericTag implements Tag {
     public abstract Number m_8103_();
 
-    public long m_7046_() { return m_8103_().longValue(); }
-
     public int m_7047_() { return m_8103_().intValue(); }
-
-    public short m_7053_() { return m_8103_().shortValue(); }
 
     public byte m_7063_() { return m_8103_().byteValue(); }
 

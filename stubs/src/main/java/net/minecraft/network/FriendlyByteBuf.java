@@ -28,10 +28,6 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
 
-    public long readLong() { return source.readLong(); }
-
-    public FriendlyByteBuf writeLong(long value) { source.writeLong(value); return this; }
-
     public float readFloat() { return source.readFloat(); }
 
     public FriendlyByteBuf writeFloat(float value) { source.writeFloat(value); return this; }

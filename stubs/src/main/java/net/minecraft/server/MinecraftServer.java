@@ -51,8 +51,4 @@ public class MinecraftServer {
     public RegistryAccess m_206579_() { return registryAccess; }
 
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
-
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
-
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
 }

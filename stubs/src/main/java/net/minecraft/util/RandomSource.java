@@ -10,29 +10,14 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public int m_188502_() { return random.nextInt(); }
-
-            @Override
             public int m_188503_(int bound) { return random.nextInt(bound); }
 
             @Override
-            public boolean m_188499_() { return random.nextBoolean(); }
-
-            @Override
             public float m_188501_() { return random.nextFloat(); }
-
-            @Override
-            public double m_188500_() { return random.nextDouble(); }
         };
     }
 
-    int m_188502_();
-
     int m_188503_(int bound);
 
-    boolean m_188499_();
-
     float m_188501_();
-
-    double m_188500_();
 }

@@ -14,9 +14,6 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public int m_6643_() { return size; }
-
-    @Override
     public ItemStack m_8020_(int slot) {
         return slot >= 0 && slot < size ? f_19147_.get(slot) : ItemStack.f_41583_;
     }

@@ -41,10 +41,6 @@ public class ForgeConfigSpec {
         if (changed) save();
     }
 
-    public boolean isLoaded() {
-        return config != null;
-    }
-
     public void save() {
         if (config instanceof FileConfig file) file.save();
     }
@@ -92,12 +88,6 @@ public class ForgeConfigSpec {
             return add(new DoubleValue(fullPath(path), defaultValue, inRange, takeComment("Range: " + min + " ~ " + max)));
         }
 
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            Predicate<Object> inRange = o -> (o instanceof Integer || o instanceof Long)
-                    && ((Number) o).longValue() >= min && ((Number) o).longValue() <= max;
-            return add(new IntValue(fullPath(path), defaultValue, inRange, takeComment("Range: " + min + " ~ " + max)));
-        }
-
         public ForgeConfigSpec build() {
             if (!currentPath.isEmpty()) throw new IllegalArgumentException("Cannot build a config spec with unpopped path " + currentPath);
             ForgeConfigSpec spec = new ForgeConfigSpec(List.copyOf(values), Map.copyOf(levelComments));
@@ -137,10 +127,6 @@ public class ForgeConfigSpec {
             this.comment = comment;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         /** The stored value once the spec is loaded, the default before. */
         @Override
         public T get() {
@@ -158,10 +144,6 @@ public class ForgeConfigSpec {
                 throw new IllegalStateException("Cannot set config value " + path + " before its config is loaded");
             }
             spec.config.set(path, Objects.requireNonNull(value));
-        }
-
-        public void save() {
-            if (spec != null && spec.config != null) spec.save();
         }
 
         @SuppressWarnings("unchecked")
@@ -184,17 +166,6 @@ public class ForgeConfigSpec {
         @Override
         Double convert(Object raw) {
             return ((Number) raw).doubleValue();
-        }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, Integer defaultValue, Predicate<Object> validator, String comment) {
-            super(path, defaultValue, validator, comment);
-        }
-
-        @Override
-        Integer convert(Object raw) {
-            return ((Number) raw).intValue();
         }
     }
 }

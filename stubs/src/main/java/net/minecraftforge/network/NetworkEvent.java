@@ -13,7 +13,6 @@ public class NetworkEvent extends Event {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
         private final Executor workQueue;
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction, ServerPlayer sender, Executor workQueue) {
             this.direction = direction;
@@ -40,12 +39,7 @@ public class NetworkEvent extends Event {
             return done;
         }
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }

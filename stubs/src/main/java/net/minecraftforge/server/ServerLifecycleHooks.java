@@ -14,9 +14,4 @@ public class ServerLifecycleHooks {
     public static void handleServerAboutToStart(MinecraftServer server) {
         currentServer = server;
     }
-
-    /** Called by the launcher when the server has stopped. */
-    public static void handleServerStopped(MinecraftServer server) {
-        if (currentServer == server) currentServer = null;
-    }
 }

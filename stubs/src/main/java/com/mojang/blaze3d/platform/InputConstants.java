@@ -4,9 +4,6 @@ package com.mojang.blaze3d.platform;
 import java.util.Objects;
 
 public class InputConstants {
-    /** UNKNOWN */
-    public static final Key f_84822_ = Type.KEYSYM.m_84895_(-1);
-
     /** getKey: the key code wins; a code of -1 falls back to the scan code. */
     public static Key m_84827_(int keyCode, int scanCode) {
         return keyCode == -1 ? Type.SCANCODE.m_84895_(scanCode) : Type.KEYSYM.m_84895_(keyCode);
@@ -19,16 +16,6 @@ public class InputConstants {
         Key(Type type, int value) {
             this.type = type;
             this.value = value;
-        }
-
-        /** getType */
-        public Type m_84868_() {
-            return type;
-        }
-
-        /** getValue */
-        public int m_84873_() {
-            return value;
         }
 
         @Override

@@ -19,11 +19,6 @@ public class Font {
         return text == null ? 0 : text.length() * CHAR_WIDTH;
     }
 
-    /** width */
-    public int m_92852_(FormattedText text) {
-        return m_92895_(text.getString());
-    }
-
     /** split: wraps the text at spaces (or inside an over-long word) so no line is wider than maxWidth. */
     public List<FormattedCharSequence> m_92923_(FormattedText text, int maxWidth) {
         int perLine = Math.max(1, maxWidth / CHAR_WIDTH);

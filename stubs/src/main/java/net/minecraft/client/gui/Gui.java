@@ -7,11 +7,9 @@ import net.minecraft.client.renderer.entity.ItemRenderer;
 /** The in-game HUD. The vanilla HUD draws nothing here; Forge's subclass draws the registered overlays. */
 public class Gui {
     protected final Minecraft f_92986_;
-    protected final ItemRenderer f_92985_;
 
     public Gui(Minecraft minecraft, ItemRenderer itemRenderer) {
         this.f_92986_ = minecraft;
-        this.f_92985_ = itemRenderer;
     }
 
     /** render */

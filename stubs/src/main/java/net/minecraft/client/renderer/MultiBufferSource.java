@@ -38,11 +38,6 @@ public interface MultiBufferSource {
             return batches;
         }
 
-        /** The render types asked for since the frame began, in order. */
-        public List<RenderType> requested() {
-            return batches.stream().map(Batch::type).toList();
-        }
-
         /** endBatch: nothing is drawn. */
         public void m_109911_() {
         }

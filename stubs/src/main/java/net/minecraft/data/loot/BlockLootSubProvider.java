@@ -18,12 +18,10 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     private final Set<Item> explosionResistant;
-    private final FeatureFlagSet enabledFeatures;
     private final Map<ResourceLocation, LootTable.Builder> map = new LinkedHashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
         this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
     }
 
     protected abstract void m_245660_();

@@ -2,18 +2,12 @@
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeBuilder {
-    RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion);
-
-    RecipeBuilder m_126145_(@Nullable String group);
-
     Item m_142372_();
 
     void m_126140_(Consumer<FinishedRecipe> output, ResourceLocation id);

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -24,8 +23,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
     private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    @Nullable
-    private String group;
 
     private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -56,15 +53,8 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
     public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
         criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126145_(@Nullable String group) {
-        this.group = group;
         return this;
     }
 
@@ -76,7 +66,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     @Override
     public void m_126140_(Consumer<FinishedRecipe> output, ResourceLocation id) {
         ensureValid(id);
-        output.accept(new Result(id, category, result, count, group, List.copyOf(rows), Map.copyOf(key), Map.copyOf(criteria)));
+        output.accept(new Result(id, category, result, count, List.copyOf(rows), Map.copyOf(key), Map.copyOf(criteria)));
     }
 
     private void ensureValid(ResourceLocation id) {
@@ -100,7 +90,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         }
     }
 
-    public record Result(ResourceLocation id, RecipeCategory category, Item result, int count, @Nullable String group,
+    public record Result(ResourceLocation id, RecipeCategory category, Item result, int count,
                          List<String> pattern, Map<Character, Ingredient> key,
                          Map<String, CriterionTriggerInstance> criteria) implements FinishedRecipe {
         @Override
@@ -112,7 +102,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         public JsonObject toJson() {
             JsonObject json = new JsonObject();
             json.addProperty("type", "minecraft:crafting_shaped");
-            if (group != null && !group.isEmpty()) json.addProperty("group", group);
             json.addProperty("category", FinishedRecipe.craftingCategory(category));
             JsonObject keyJson = new JsonObject();
             key.forEach((symbol, ingredient) -> keyJson.add(String.valueOf(symbol), ingredient.toJson()));

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -21,8 +20,6 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
     private final int count;
     private final List<Ingredient> ingredients = new ArrayList<>();
     private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    @Nullable
-    private String group;
 
     private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -45,15 +42,8 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
     public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
         criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapelessRecipeBuilder m_126145_(@Nullable String group) {
-        this.group = group;
         return this;
     }
 
@@ -67,10 +57,10 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         if (criteria.isEmpty()) {
             throw new IllegalStateException("No way of obtaining recipe " + id);
         }
-        output.accept(new Result(id, category, result, count, group, List.copyOf(ingredients), Map.copyOf(criteria)));
+        output.accept(new Result(id, category, result, count, List.copyOf(ingredients), Map.copyOf(criteria)));
     }
 
-    public record Result(ResourceLocation id, RecipeCategory category, Item result, int count, @Nullable String group,
+    public record Result(ResourceLocation id, RecipeCategory category, Item result, int count,
                          List<Ingredient> ingredients, Map<String, CriterionTriggerInstance> criteria) implements FinishedRecipe {
         @Override
         public ResourceLocation m_6445_() {
@@ -81,7 +71,6 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         public JsonObject toJson() {
             JsonObject json = new JsonObject();
             json.addProperty("type", "minecraft:crafting_shapeless");
-            if (group != null && !group.isEmpty()) json.addProperty("group", group);
             json.addProperty("category", FinishedRecipe.craftingCategory(category));
             JsonArray ingredientsJson = new JsonArray();
             ingredients.forEach(ingredient -> ingredientsJson.add(ingredient.toJson()));

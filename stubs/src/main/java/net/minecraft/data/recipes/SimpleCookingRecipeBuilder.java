@@ -42,13 +42,11 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         return new SimpleCookingRecipeBuilder(category, result, ingredient, experience, cookingTime, serializer);
     }
 
-    @Override
     public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
         criteria.put(name, criterion);
         return this;
     }
 
-    @Override
     public SimpleCookingRecipeBuilder m_126145_(@Nullable String group) {
         this.group = group;
         return this;

@@ -18,7 +18,6 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
         super(output, registryKey, lookupProvider, modId, existingFileHelper);
     }
 
-    @Override
     protected IntrinsicTagAppender<T> m_206424_(TagKey<T> tag) {
         return (IntrinsicTagAppender<T>) builders.computeIfAbsent(tag, key -> new IntrinsicTagAppender<>());
     }

@@ -25,8 +25,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     protected final String modId;
-    @Nullable
-    protected final ExistingFileHelper existingFileHelper;
     /** The tags the last run built, with their values in the order added. */
     protected final Map<TagKey<T>, TagAppender<T>> builders = new LinkedHashMap<>();
 
@@ -36,17 +34,12 @@ public abstract class TagsProvider<T> implements DataProvider {
         this.registryKey = registryKey;
         this.lookupProvider = lookupProvider;
         this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
     }
 
     protected abstract void m_6577_(HolderLookup.Provider provider);
 
     /** Stand-in: the registry name of a tag value. */
     protected abstract ResourceLocation idOf(T value);
-
-    protected TagAppender<T> m_206424_(TagKey<T> tag) {
-        return builders.computeIfAbsent(tag, key -> new TagAppender<>());
-    }
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {

@@ -28,8 +28,6 @@ public class ServerLevel extends Level {
         this.f_8548_ = server;
     }
 
-    public MinecraftServer m_7654_() { return f_8548_; }
-
     @Override
     public RegistryAccess m_9598_() { return f_8548_.m_206579_(); }
 
@@ -76,7 +74,6 @@ public class ServerLevel extends Level {
     }
 
     public void m_8793_(BooleanSupplier hasTimeLeft) {
-        gameTime++;
         f_143243_.m_156910_(entity -> {
             if (entity.m_213877_()) {
                 f_143243_.m_156912_(entity);

@@ -15,14 +15,12 @@ import net.minecraft.world.inventory.MenuType;
 
 /** The server side of a player; the host places it with m_146884_ after creating it. */
 public class ServerPlayer extends Player {
-    public final MinecraftServer f_8924_;
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     private int containerCounter;
     public ClientLink clientLink;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level, new BlockPos(0, 0, 0), 0.0F);
-        this.f_8924_ = server;
     }
 
     public ServerLevel m_284548_() {
@@ -40,7 +38,6 @@ public class ServerPlayer extends Player {
     }
 
     /** Makes the provider's menu the open one and tells the client (the open-screen packet). */
-    @Override
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();
         if (f_36096_ != null) m_6915_();

@@ -12,6 +12,5 @@ public class ConstantInt extends IntProvider {
 
     public static ConstantInt m_146483_(int value) { return new ConstantInt(value); }
 
-    @Override
     public int m_214085_(RandomSource random) { return value; }
 }

@@ -1,8 +1,5 @@
 // Stand-in for the host's net.minecraft.util.valueproviders.IntProvider (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public abstract class IntProvider {
-    public abstract int m_214085_(RandomSource random);
 }

@@ -4,12 +4,10 @@ package net.minecraft.world.damagesource;
 public final class DamageType {
     private final String msgId;
     private final DamageScaling scaling;
-    private final float exhaustion;
 
     public DamageType(String msgId, DamageScaling scaling, float exhaustion) {
         this.msgId = msgId;
         this.scaling = scaling;
-        this.exhaustion = exhaustion;
     }
 
     public DamageType(String msgId, float exhaustion) {

@@ -4,18 +4,12 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
-    private final MobEffect effect;
     private int duration;
     private final int amplifier;
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-    }
-
-    public MobEffect m_19544_() {
-        return effect;
     }
 
     public int m_19564_() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -78,7 +77,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
     @Nullable private RemovalReason removalReason;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable private Entity vehicle;
-    private boolean canUpdate = true;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -135,11 +133,7 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
     }
 
     public boolean canUpdate() {
-        return canUpdate;
-    }
-
-    public void canUpdate(boolean value) {
-        this.canUpdate = value;
+        return true;
     }
 
     // ---- ticking
@@ -547,14 +541,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
 
     // ---- riding
 
-    public boolean m_20329_(Entity vehicle) {
-        if (vehicle == this || vehicle == this.vehicle) return false;
-        m_8127_();
-        this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
-
     public void m_8127_() {
         if (vehicle != null) {
             vehicle.passengers.remove(this);
@@ -564,15 +550,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
 
     public boolean m_20159_() {
         return vehicle != null;
-    }
-
-    @Nullable
-    public Entity m_20202_() {
-        return vehicle;
-    }
-
-    public List<Entity> m_20197_() {
-        return Collections.unmodifiableList(passengers);
     }
 
     // ---- saving

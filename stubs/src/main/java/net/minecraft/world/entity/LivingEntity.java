@@ -63,7 +63,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     public int f_20917_;
     public int f_20919_;
     public boolean f_20911_;
-    public InteractionHand f_20912_;
     public int f_20913_;
     protected int f_20891_;
     protected boolean f_20899_;
@@ -98,10 +97,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     // ---- equipment
 
     public abstract ItemStack m_6844_(EquipmentSlot slot);
-
-    public abstract void m_8061_(EquipmentSlot slot, ItemStack stack);
-
-    public abstract HumanoidArm m_5737_();
 
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? m_6844_(EquipmentSlot.MAINHAND) : m_6844_(EquipmentSlot.OFFHAND);
@@ -207,11 +202,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
         return activeEffects.get(effect);
     }
 
-    public boolean m_7292_(MobEffectInstance effect) {
-        activeEffects.put(effect.m_19544_(), effect);
-        return true;
-    }
-
     private void tickEffects() {
         Iterator<MobEffectInstance> it = activeEffects.values().iterator();
         while (it.hasNext()) {
@@ -251,7 +241,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
         if (!f_20911_ || f_20913_ < 0) {
             this.f_20913_ = -1;
             this.f_20911_ = true;
-            this.f_20912_ = hand;
         }
     }
 

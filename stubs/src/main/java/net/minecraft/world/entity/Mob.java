@@ -104,10 +104,6 @@ public abstract class Mob extends LivingEntity {
         return getMobFlag(MOB_FLAG_NO_AI);
     }
 
-    public void m_21561_(boolean aggressive) {
-        setMobFlag(MOB_FLAG_AGGRESSIVE, aggressive);
-    }
-
     public boolean m_5912_() {
         return getMobFlag(MOB_FLAG_AGGRESSIVE);
     }
@@ -172,16 +168,6 @@ public abstract class Mob extends LivingEntity {
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         return equipment.get(slot);
-    }
-
-    @Override
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
-
-    @Override
-    public HumanoidArm m_5737_() {
-        return HumanoidArm.RIGHT;
     }
 
     // ---- saving

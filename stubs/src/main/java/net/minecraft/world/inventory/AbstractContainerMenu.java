@@ -25,16 +25,6 @@ public abstract class AbstractContainerMenu {
         return menuType;
     }
 
-    /** getCarried: the stack on the mouse cursor. */
-    public ItemStack m_142621_() {
-        return carried;
-    }
-
-    /** setCarried */
-    public void m_142503_(ItemStack stack) {
-        carried = stack;
-    }
-
     /**
      * clicked: a shift-click moves the slot's stack with quickMoveStack until it stops moving; a
      * plain left or right click picks the slot's stack up (right: half) or puts the carried stack

@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -31,13 +30,11 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public final boolean f_46443_;
-    public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final ResourceKey<Level> dimension;
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private Difficulty difficulty = Difficulty.NORMAL;
+    private final Difficulty difficulty = Difficulty.NORMAL;
     private DamageSources damageSources;
-    protected long gameTime;
 
     protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
         this.dimension = dimension;
@@ -58,14 +55,6 @@ public abstract class Level implements LevelAccessor {
 
     public Difficulty m_46791_() { return difficulty; }
 
-    // Host side: the stand-in keeps the difficulty on the level itself.
-    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
-
-    public long m_46467_() { return gameTime; }
-
-    public RandomSource m_213780_() { return f_46441_; }
-
-    @Override
     public BlockState m_8055_(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : Blocks.f_50016_.m_49966_();

@@ -10,7 +10,6 @@ public class BlockHitResult extends HitResult {
     private final BlockPos blockPos;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        super(location);
         this.direction = direction;
         this.blockPos = blockPos;
     }
@@ -18,7 +17,4 @@ public class BlockHitResult extends HitResult {
     public BlockPos m_82425_() { return blockPos; }
 
     public Direction m_82434_() { return direction; }
-
-    @Override
-    public Type m_6662_() { return Type.BLOCK; }
 }

@@ -12,7 +12,6 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 
 public class ForgeAdvancementProvider implements DataProvider {
-    private final PackOutput output;
     private final CompletableFuture<HolderLookup.Provider> registries;
     private final ExistingFileHelper existingFileHelper;
     private final List<AdvancementGenerator> generators;
@@ -21,7 +20,6 @@ public class ForgeAdvancementProvider implements DataProvider {
 
     public ForgeAdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries,
                                     ExistingFileHelper existingFileHelper, List<AdvancementGenerator> generators) {
-        this.output = output;
         this.registries = registries;
         this.existingFileHelper = existingFileHelper;
         this.generators = generators;

@@ -13,10 +13,6 @@ public class ConfigTracker {
         configs.add(config);
     }
 
-    public List<ModConfig> configs() {
-        return List.copyOf(configs);
-    }
-
     /** Loads every registered config of that type from configDir (the run folder's config/). */
     public void loadConfigs(ModConfig.Type type, Path configDir) {
         for (ModConfig config : configs) {

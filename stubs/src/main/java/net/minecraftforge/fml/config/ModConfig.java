@@ -15,31 +15,17 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final String modId;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
         this.fileName = fileName;
         ConfigTracker.INSTANCE.trackConfig(this);
     }
 
     public Type getType() {
         return type;
-    }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return modId;
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     // Opens (or creates) the TOML file; values the file lacks or holds out of range are written back as defaults.

@@ -30,7 +30,7 @@ public class EntityRenderDispatcher {
     public EntityRenderDispatcher(Minecraft minecraft, ItemRenderer itemRenderer, EntityModelSet modelSet, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         this.providers = providers;
         this.itemInHandRenderer = new ItemInHandRenderer(minecraft, this, itemRenderer);
-        this.context = new EntityRendererProvider.Context(this, modelSet);
+        this.context = new EntityRendererProvider.Context(modelSet);
         this.playerRenderer = new PlayerRenderer(context, false);
     }
 

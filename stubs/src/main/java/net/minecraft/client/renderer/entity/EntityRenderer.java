@@ -8,13 +8,7 @@ import net.minecraft.world.entity.Entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public abstract class EntityRenderer<T extends Entity> {
-    /** entityRenderDispatcher */
-    protected final EntityRenderDispatcher f_114476_;
-    /** shadowRadius */
-    protected float f_114477_;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {
-        this.f_114476_ = context.m_174022_();
     }
 
     /** render: the base draws only a name tag, which is not drawn here. */

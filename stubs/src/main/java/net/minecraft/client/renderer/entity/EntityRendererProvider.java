@@ -13,17 +13,10 @@ public interface EntityRendererProvider<T extends Entity> {
 
     /** What a renderer is built with. */
     class Context {
-        private final EntityRenderDispatcher entityRenderDispatcher;
         private final EntityModelSet modelSet;
 
-        public Context(EntityRenderDispatcher entityRenderDispatcher, EntityModelSet modelSet) {
-            this.entityRenderDispatcher = entityRenderDispatcher;
+        public Context(EntityModelSet modelSet) {
             this.modelSet = modelSet;
-        }
-
-        /** getEntityRenderDispatcher */
-        public EntityRenderDispatcher m_174022_() {
-            return entityRenderDispatcher;
         }
 
         /** bakeLayer */

@@ -52,7 +52,6 @@ public class Inventory implements net.minecraft.world.Container {
         }
     }
 
-    @Override
     public int m_6643_() {
         return MAIN_SIZE + ARMOR_SIZE + 1;
     }

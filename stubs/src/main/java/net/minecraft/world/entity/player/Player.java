@@ -1,8 +1,6 @@
 // Stand-in for the host's net.minecraft.world.entity.player.Player (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -12,7 +10,6 @@ import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Entity;
@@ -150,18 +147,12 @@ public abstract class Player extends LivingEntity {
         return inventory.getBySlot(slot);
     }
 
-    @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         inventory.setBySlot(slot, stack);
     }
 
-    @Override
     public HumanoidArm m_5737_() {
         return mainArm;
-    }
-
-    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-        return OptionalInt.empty();
     }
 
     public void m_6915_() {

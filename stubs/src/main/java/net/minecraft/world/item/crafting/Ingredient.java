@@ -23,10 +23,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(Stream.of(items).map(ItemLike::m_5456_).toList());
     }
 
-    public ItemStack[] m_43908_() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     /** Stand-in: {"item": id} in recipe files, an array of them for several items. */
     public JsonElement toJson() {
         JsonArray array = new JsonArray();

@@ -11,12 +11,10 @@ import net.minecraft.world.item.ItemStack;
 public abstract class Enchantment {
     private final Rarity rarity;
     private final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
 
     public Rarity m_44699_() {

@@ -32,11 +32,8 @@ public abstract class ModelFile {
 
     /** A model that exists already (ModelProvider.getExistingFile checks it). */
     public static class ExistingModelFile extends ModelFile {
-        private final ExistingFileHelper existingHelper;
-
         public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
             super(location);
-            this.existingHelper = existingHelper;
         }
     }
 }

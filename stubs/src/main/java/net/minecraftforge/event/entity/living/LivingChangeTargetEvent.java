@@ -7,7 +7,6 @@ import net.minecraftforge.eventbus.api.Cancelable;
 /** originalTarget is the target the entity is about to take; listeners may replace it or cancel the change. */
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final ILivingTargetType targetType;
     private final LivingEntity originalTarget;
     private LivingEntity newTarget;
 
@@ -15,7 +14,6 @@ public class LivingChangeTargetEvent extends LivingEvent {
         super(entity);
         this.originalTarget = originalTarget;
         this.newTarget = originalTarget;
-        this.targetType = targetType;
     }
 
     public LivingEntity getNewTarget() {
@@ -24,10 +22,6 @@ public class LivingChangeTargetEvent extends LivingEvent {
 
     public void setNewTarget(LivingEntity newTarget) {
         this.newTarget = newTarget;
-    }
-
-    public ILivingTargetType getTargetType() {
-        return targetType;
     }
 
     public LivingEntity getOriginalTarget() {

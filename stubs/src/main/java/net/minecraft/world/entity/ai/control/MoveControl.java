@@ -10,7 +10,6 @@ public class MoveControl {
 
     protected final Mob f_24974_;
     protected double f_24975_;
-    protected double f_24976_;
     protected double f_24977_;
     protected double f_24978_;
     protected Operation f_24981_ = Operation.WAIT;
@@ -21,7 +20,6 @@ public class MoveControl {
 
     public void m_6849_(double x, double y, double z, double speedModifier) {
         this.f_24975_ = x;
-        this.f_24976_ = y;
         this.f_24977_ = z;
         this.f_24978_ = speedModifier;
         if (f_24981_ != Operation.JUMPING) this.f_24981_ = Operation.MOVE_TO;
