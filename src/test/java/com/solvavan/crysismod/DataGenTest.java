@@ -66,7 +66,9 @@ class DataGenTest {
         assertTrue(Files.exists(out.resolve("data/minecraft/tags/blocks/mineable/pickaxe.json")));
         assertTrue(Files.exists(out.resolve("data/crysismod/worldgen/configured_feature/mysterious_fossil_structure.json")));
         assertTrue(Files.exists(out.resolve("data/crysismod/worldgen/placed_feature/mysterious_fossil_placed.json")));
-        assertFalse(Files.exists(out.resolve("data/crysismod/advancements")));
+        JsonObject unlock = read("data/crysismod/advancements/recipes/misc/nano_fibers.json");
+        assertEquals("crysismod:nano_catalyst", unlock.getAsJsonObject("criteria").getAsJsonObject("has_nano_catalyst")
+                .getAsJsonObject("conditions").getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString());
     }
 
     /** The state providers' rotations and overlays; every model and texture that generated or shipped models name exists. */

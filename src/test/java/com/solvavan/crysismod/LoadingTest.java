@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import com.solvavan.crysismod.block.ModBlocks;
 import com.solvavan.crysismod.entity.ModEntityTypes;
@@ -16,6 +20,8 @@ import com.solvavan.crysismod.networking.Messages;
 import com.solvavan.crysismod.networking.packet.S2C.EnergySyncS2CPacket;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -38,6 +44,22 @@ class LoadingTest {
         assertInstanceOf(ClientProxy.class, CrysisMod.GetProxy());
         assertTrue(Files.exists(game.runDir.resolve("config/crysismod-client.toml")));
         assertTrue(Files.exists(game.runDir.resolve("config/crysismod-server.toml")));
+    }
+
+    @Test
+    void everyPacketIsRegistered() throws Exception {
+        Game.get();
+        SimpleChannel channel = NetworkRegistry.channels().stream()
+                .filter(c -> c.name().equals(new ResourceLocation("crysismod", "messages"))).findFirst().orElseThrow();
+        Set<String> registered = channel.messageTypes().stream().map(Class::getName).collect(Collectors.toSet());
+        Set<String> packets;
+        try (Stream<Path> files = Files.walk(Path.of(Messages.class.getResource("packet").toURI()))) {
+            // UpgradeSyncC2SPAcket and UpgradeSyncS2CPAcket are sent by nothing and Messages leaves them out.
+            packets = files.map(Path::toString).filter(f -> f.endsWith(".class") && !f.contains("$") && !f.contains("UpgradeSync"))
+                    .map(f -> f.substring(f.indexOf("com/solvavan"), f.length() - 6).replace('/', '.')).collect(Collectors.toSet());
+        }
+        assertEquals(25, packets.size());
+        assertEquals(packets, registered);
     }
 
     @Test

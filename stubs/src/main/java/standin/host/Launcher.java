@@ -86,6 +86,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -190,6 +191,9 @@ public final class Launcher {
         SimpleChannel.setHost(new Network());
 
         modBus.post(new FMLCommonSetupEvent());
+        for (SimpleChannel channel : NetworkRegistry.channels()) {
+            LOGGER.info("Channel {} carries {} messages", channel.name(), channel.messageTypes().size());
+        }
         if (client) {
             modBus.post(new RegisterKeyMappingsEvent(keyMappings));
             modBus.post(new RegisterGuiOverlaysEvent(overlays, overlayOrder));

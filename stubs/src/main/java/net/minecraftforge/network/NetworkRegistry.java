@@ -1,6 +1,8 @@
 // Stand-in for the host's net.minecraftforge.network.NetworkRegistry (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraftforge.network;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -8,6 +10,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
+    private static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+
+    /** Every channel the mods built, for the launcher's log. */
+    public static synchronized List<SimpleChannel> channels() {
+        return List.copyOf(CHANNELS);
+    }
+
     /** Client and server run the same mod build in this host, so the version checks always pass and are not kept. */
     public static class ChannelBuilder {
         private final ResourceLocation name;
@@ -33,7 +42,11 @@ public class NetworkRegistry {
         }
 
         public SimpleChannel simpleChannel() {
-            return new SimpleChannel(name);
+            SimpleChannel channel = new SimpleChannel(name);
+            synchronized (NetworkRegistry.class) {
+                CHANNELS.add(channel);
+            }
+            return channel;
         }
     }
 }

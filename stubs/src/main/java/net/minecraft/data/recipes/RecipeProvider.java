@@ -2,9 +2,11 @@
 package net.minecraft.data.recipes;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
@@ -31,8 +33,11 @@ public abstract class RecipeProvider implements DataProvider {
             }
         });
         PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
+        PackOutput.PathProvider advancements = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
         return CompletableFuture.allOf(recipes.values().stream()
-                .map(recipe -> DataProvider.m_253162_(cache, recipe.toJson(), paths.m_245731_(recipe.m_6445_())))
+                .flatMap(recipe -> Stream.of(DataProvider.m_253162_(cache, recipe.toJson(), paths.m_245731_(recipe.m_6445_())),
+                        DataProvider.m_253162_(cache, recipe.advancementJson(), advancements.m_245731_(new ResourceLocation(recipe.m_6445_().m_135827_(),
+                                "recipes/" + recipe.category().name().toLowerCase(Locale.ROOT) + "/" + recipe.m_6445_().m_135815_())))))
                 .toArray(CompletableFuture[]::new));
     }
 

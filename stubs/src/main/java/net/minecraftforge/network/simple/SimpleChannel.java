@@ -4,6 +4,7 @@ package net.minecraftforge.network.simple;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -46,6 +47,14 @@ public class SimpleChannel {
         void toClient(SimpleChannel channel, ServerPlayer player, FriendlyByteBuf buf);
 
         Collection<? extends ServerPlayer> players();
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+
+    public synchronized Set<Class<?>> messageTypes() {
+        return Set.copyOf(byType.keySet());
     }
 
     public static void setHost(NetworkHost networkHost) {
