@@ -11,29 +11,25 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 import com.mojang.blaze3d.platform.InputConstants;
 
 /** A named key binding with its held state and count of presses not yet consumed. */
-public class KeyMapping implements Comparable<KeyMapping> {
+public class KeyMapping {
     private static final Map<String, KeyMapping> ALL = new ConcurrentHashMap<>();
 
     private final String name;
-    private final String category;
-    private final KeyConflictContext conflictContext;
     private InputConstants.Key key;
     private boolean isDown;
     private int clickCount;
 
     public KeyMapping(String name, KeyConflictContext conflictContext, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
-        this.category = category;
-        this.conflictContext = conflictContext;
         this.key = type.m_84895_(keyCode);
         ALL.put(name, this);
     }
 
-    /** The mappings on this key whose conflict context is active now. */
+    /** The mappings on this key, while no screen is open (every mapping of the mod is IN_GAME). */
     private static List<KeyMapping> active(InputConstants.Key key) {
         List<KeyMapping> found = new ArrayList<>();
         for (KeyMapping mapping : ALL.values())
-            if (mapping.key.equals(key) && mapping.isContextActive()) found.add(mapping);
+            if (mapping.key.equals(key) && !screenOpen()) found.add(mapping);
         return found;
     }
 
@@ -47,13 +43,8 @@ public class KeyMapping implements Comparable<KeyMapping> {
         for (KeyMapping mapping : active(key)) mapping.m_7249_(held);
     }
 
-    private boolean isContextActive() {
-        boolean screenOpen = Minecraft.m_91087_() != null && Minecraft.m_91087_().f_91080_ != null;
-        return switch (conflictContext) {
-            case UNIVERSAL -> true;
-            case GUI -> screenOpen;
-            case IN_GAME -> !screenOpen;
-        };
+    private static boolean screenOpen() {
+        return Minecraft.m_91087_() != null && Minecraft.m_91087_().f_91080_ != null;
     }
 
     /** isDown */
@@ -75,12 +66,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
 
     public InputConstants.Key getKey() {
         return key;
-    }
-
-    @Override
-    public int compareTo(KeyMapping other) {
-        int byCategory = category.compareTo(other.category);
-        return byCategory != 0 ? byCategory : name.compareTo(other.name);
     }
 
     @Override

@@ -43,8 +43,6 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** gameMode */
     public MultiPlayerGameMode f_91072_;
-    /** cameraEntity */
-    public Entity f_91075_;
     /** crosshairPickEntity */
     public Entity f_91076_;
     /** hitResult */
@@ -91,7 +89,6 @@ public class Minecraft {
         this.f_91068_ = new KeyboardHandler(this);
         this.entityRenderDispatcher = new EntityRenderDispatcher(this, itemRenderer, entityModels, renderers);
         this.f_91063_ = new GameRenderer(this, entityRenderDispatcher.m_234586_(), renderBuffers);
-        this.f_91065_ = new Gui(this, itemRenderer);
     }
 
     /** getInstance */
@@ -137,7 +134,7 @@ public class Minecraft {
 
     /** getCameraEntity */
     public Entity m_91288_() {
-        return f_91075_ != null ? f_91075_ : f_91074_;
+        return f_91074_;
     }
 
     /** isLocalServer */

@@ -1,13 +1,10 @@
 // Stand-in for the host's com.mojang.blaze3d.pipeline.RenderTarget (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package com.mojang.blaze3d.pipeline;
 
-/** A frame buffer's size and texture id; no GL buffer exists behind it. Draws into it are only counted. */
+/** A frame buffer's size and texture id; no GL buffer exists behind it. */
 public abstract class RenderTarget {
     private static int nextTextureId = 1;
     private static RenderTarget writing;
-
-    /** How many batches were drawn into this target while it was bound for writing. */
-    public int quadsDrawn;
 
     public int f_83915_;
     public int f_83916_;

@@ -4,9 +4,9 @@ package com.mojang.blaze3d.platform;
 import java.util.Objects;
 
 public class InputConstants {
-    /** getKey: the key code wins; a code of -1 falls back to the scan code. */
+    /** getKey: by the key code. */
     public static Key m_84827_(int keyCode, int scanCode) {
-        return keyCode == -1 ? Type.SCANCODE.m_84895_(scanCode) : Type.KEYSYM.m_84895_(keyCode);
+        return Type.KEYSYM.m_84895_(keyCode);
     }
 
     public static final class Key {
@@ -35,7 +35,7 @@ public class InputConstants {
     }
 
     public static enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+        KEYSYM, MOUSE;
 
         /** getOrCreate */
         public Key m_84895_(int value) {

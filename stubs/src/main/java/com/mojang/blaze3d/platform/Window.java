@@ -14,14 +14,9 @@ public final class Window {
         this.height = height;
         int scale = 1;
         while (width / (scale + 1) >= 320 && height / (scale + 1) >= 240) scale++;
-        m_85378_(scale);
-    }
-
-    /** setGuiScale */
-    public void m_85378_(double scale) {
         guiScale = scale;
-        guiScaledWidth = (int) Math.ceil(width / scale);
-        guiScaledHeight = (int) Math.ceil(height / scale);
+        guiScaledWidth = (int) Math.ceil((double) width / scale);
+        guiScaledHeight = (int) Math.ceil((double) height / scale);
     }
 
     /** getGuiScale */

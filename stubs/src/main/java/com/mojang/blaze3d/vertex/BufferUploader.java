@@ -9,13 +9,12 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 public class BufferUploader {
     /**
-     * drawWithShader: nothing reaches a GPU. A batch drawn while an offscreen target is bound for
-     * writing is counted in that target; else it lands on the screen, kept by the frame's GuiGraphics.
+     * drawWithShader: nothing reaches a GPU. A batch drawn while no offscreen target is bound for
+     * writing lands on the screen, kept by the frame's GuiGraphics.
      */
     public static void m_231202_(BufferBuilder.RenderedBuffer buffer) {
         RenderTarget target = RenderTarget.writing();
         if (buffer.vertices() == 0) return;
-        if (target != null && target != Minecraft.m_91087_().m_91385_()) target.quadsDrawn++;
-        else GuiGraphics.onScreen(RenderSystem.shaderTextureName(), buffer);
+        if (target == null || target == Minecraft.m_91087_().m_91385_()) GuiGraphics.onScreen(RenderSystem.shaderTextureName(), buffer);
     }
 }

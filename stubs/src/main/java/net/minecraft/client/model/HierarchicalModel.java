@@ -2,7 +2,6 @@
 package net.minecraft.client.model;
 
 import java.util.Optional;
-import java.util.function.Function;
 
 import org.joml.Vector3f;
 
@@ -10,7 +9,6 @@ import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 
@@ -22,11 +20,7 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
 
     public HierarchicalModel() {
-        this(RenderType::m_110458_);
-    }
-
-    public HierarchicalModel(Function<ResourceLocation, RenderType> renderType) {
-        super(renderType);
+        super(RenderType::m_110458_);
     }
 
     @Override
@@ -45,12 +39,7 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 
     /** animate: plays the definition while the state is started, at normal speed. */
     protected void m_233381_(AnimationState state, AnimationDefinition definition, float ageInTicks) {
-        m_233385_(state, definition, ageInTicks, 1.0F);
-    }
-
-    /** animate */
-    protected void m_233385_(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
-        state.m_216974_(ageInTicks, speed);
+        state.m_216974_(ageInTicks, 1.0F);
         state.m_216979_(started -> KeyframeAnimations.m_232319_(this, definition, started.m_216981_(), 1.0F, ANIMATION_VECTOR_CACHE));
     }
 

@@ -41,8 +41,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     public ArmPose f_102816_ = ArmPose.EMPTY;
     /** crouching */
     public boolean f_102817_;
-    /** swimAmount */
-    public float f_102818_;
 
     public HumanoidModel(ModelPart root) {
         this(root, RenderType::m_110458_);
@@ -119,9 +117,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     /** copyPropertiesTo: the other model takes this one's state, arm poses and part poses. */
     public void m_102872_(HumanoidModel<?> other) {
-        other.f_102608_ = f_102608_;
-        other.f_102609_ = f_102609_;
-        other.f_102610_ = f_102610_;
         other.f_102815_ = f_102815_;
         other.f_102816_ = f_102816_;
         other.f_102817_ = f_102817_;

@@ -36,17 +36,13 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         this.f_103378_ = root.m_171324_("jacket");
     }
 
-    /** createMesh: the biped plus the outer layer; slim arms are 3 pixels wide. */
+    /** createMesh: the biped plus the outer layer (the host's players have wide arms). */
     public static MeshDefinition m_170825_(CubeDeformation deformation, boolean slim) {
         MeshDefinition mesh = HumanoidModel.m_170681_(deformation, 0.0F);
         PartDefinition root = mesh.m_171576_();
         CubeDeformation outer = deformation.m_171469_(0.25F);
-        float armWidth = slim ? 3.0F : 4.0F;
-        float rightArmX = slim ? -2.0F : -3.0F;
-        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171488_(rightArmX, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, deformation), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
-        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171488_(-1.0F, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, deformation), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
-        root.m_171599_("right_sleeve", CubeListBuilder.m_171558_().m_171488_(rightArmX, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, outer), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
-        root.m_171599_("left_sleeve", CubeListBuilder.m_171558_().m_171488_(-1.0F, -2.0F, -2.0F, armWidth, 12.0F, 4.0F, outer), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        root.m_171599_("right_sleeve", CubeListBuilder.m_171558_().m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        root.m_171599_("left_sleeve", CubeListBuilder.m_171558_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
         root.m_171599_("right_pants", CubeListBuilder.m_171558_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
         root.m_171599_("left_pants", CubeListBuilder.m_171558_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
         root.m_171599_("jacket", CubeListBuilder.m_171558_().m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, outer), PartPose.m_171419_(0.0F, 0.0F, 0.0F));

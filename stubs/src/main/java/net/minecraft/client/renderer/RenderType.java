@@ -1,8 +1,6 @@
 // Stand-in for the host's net.minecraft.client.renderer.RenderType (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.client.renderer;
 
-import java.util.Objects;
-
 import net.minecraft.resources.ResourceLocation;
 
 /** A named way of drawing with a texture, e.g. armorCutoutNoCull(crysismod:textures/...). */
@@ -38,16 +36,6 @@ public abstract class RenderType {
     /** entityCutoutNoCull */
     public static RenderType m_110458_(ResourceLocation texture) {
         return of("entityCutoutNoCull", texture);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof RenderType other && name.equals(other.name) && Objects.equals(texture, other.texture);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(name, texture);
     }
 
     @Override

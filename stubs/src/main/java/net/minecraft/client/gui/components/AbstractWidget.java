@@ -56,10 +56,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
     public void m_7691_(double mouseX, double mouseY) {
     }
 
-    /** onDrag */
-    protected void m_7212_(double mouseX, double mouseY, double dragX, double dragY) {
-    }
-
     /** isValidClickButton: the left button. */
     protected boolean m_7972_(int button) {
         return button == 0;
@@ -87,9 +83,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     @Override
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        if (!m_7972_(button)) return false;
-        m_7212_(mouseX, mouseY, dragX, dragY);
-        return true;
+        return m_7972_(button);
     }
 
     @Override

@@ -133,11 +133,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         f_96541_.m_91152_(null);
     }
 
-    /** shouldCloseOnEsc */
-    public boolean m_6913_() {
-        return true;
-    }
-
     /** mouseClicked: the first child under the mouse that takes the click gets the focus. */
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
@@ -177,7 +172,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
     /** keyPressed: Escape closes; otherwise the focused child gets the key. */
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == GLFW.GLFW_KEY_ESCAPE && m_6913_()) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             m_7379_();
             return true;
         }

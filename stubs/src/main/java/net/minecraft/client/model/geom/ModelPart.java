@@ -39,8 +39,6 @@ public final class ModelPart {
     public float f_233555_ = 1.0F;
     /** visible */
     public boolean f_104207_ = true;
-    /** skipDraw */
-    public boolean f_233556_;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
@@ -144,7 +142,7 @@ public final class ModelPart {
         poseStack.m_85836_();
         m_104299_(poseStack);
         Matrix4f pose = poseStack.m_85850_().m_252922_();
-        for (Cube cube : f_233556_ ? List.<Cube>of() : cubes)
+        for (Cube cube : cubes)
             for (int corner = 0; corner < 8; corner++) {
                 consumer.m_252986_(pose, ((corner & 1) == 0 ? cube.minX : cube.maxX) / 16.0F, ((corner & 2) == 0 ? cube.minY : cube.maxY) / 16.0F,
                         ((corner & 4) == 0 ? cube.minZ : cube.maxZ) / 16.0F).m_6122_((int) (red * 255), (int) (green * 255), (int) (blue * 255), (int) (alpha * 255));

@@ -72,9 +72,7 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
     private void m_117775_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, ModelPart arm, ModelPart sleeve) {
         PlayerModel<AbstractClientPlayer> model = m_7200_();
         m_117818_(player);
-        model.f_102608_ = 0.0F;
         model.f_102817_ = false;
-        model.f_102818_ = 0.0F;
         model.m_6973_(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         arm.f_104203_ = 0.0F;
         arm.m_104301_(poseStack, buffer.m_6299_(model.m_103119_(m_5478_(player))), packedLight, OverlayTexture.f_118083_);
