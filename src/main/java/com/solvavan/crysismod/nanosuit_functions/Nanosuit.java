@@ -256,13 +256,9 @@ public class Nanosuit {
     }
 
     public void onUnEquipClient() {
-        this.tryCloseParachute();
-        // The client set the speed buffs and step height too (switchSuitModeClient), so they go.
-        if(this.isSpeed()){
-            this.removeSpeedBuffs();
-        }
-        this.player.m_274367_(0.6f);
-        this.flags &= ~NANOSUIT_FLAGS_EQUIPPED & 0xFF;
+        // The client set the speed buffs and step height too (switchSuitModeClient), so it undoes
+        // the same as the server.
+        this.onUnEquipServer();
     }
 
     private void tryCloseParachute() {

@@ -20,7 +20,6 @@ import net.minecraft.util.Mth;
  */
 public class ErrorDialog extends AbstractWidget {
     public static final int PROCEED_BUTTON_INDEX = 0;
-    public static final int CANCEL_BUTTON_INDEX = 1;
     public NanosuitUpgradeButton[] buttons;
     /**
      * Clamped to 0..1 in m_87963_. Reaching 1 (and not closing) switches to the full draw with

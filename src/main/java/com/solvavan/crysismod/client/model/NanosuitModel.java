@@ -28,7 +28,7 @@ import org.joml.Vector3f;
  * in place of the legs. Every part is drawn a second time, slightly larger, with the suit mode
  * overlay texture tinted by color.
  */
-public class NanosuitModel<T extends LivingEntity> extends HumanoidModel<T> implements ModelWithRoot {
+public class NanosuitModel<T extends LivingEntity> extends HumanoidModel<T> {
 
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("crysismod", "nanosuit"), "main");
 	/**
@@ -38,7 +38,6 @@ public class NanosuitModel<T extends LivingEntity> extends HumanoidModel<T> impl
 	public static final Vector3f SCALE_FACTOR_FOR_OVERLAY = new Vector3f(0.05F, 0.05F, 0.05F);
 	public static final Vector3f INVERSE_SCALE_FACTOR_FOR_OVERLAY = new Vector3f(-0.05F, -0.05F, -0.05F);
 
-	private final ModelPart root;
 	public final ModelPart rightBoot;
 	public final ModelPart leftBoot;
 
@@ -53,7 +52,6 @@ public class NanosuitModel<T extends LivingEntity> extends HumanoidModel<T> impl
 	 */
 	public NanosuitModel(ModelPart root) {
 		super(root);
-		this.root = root;
 		this.rightBoot = root.m_171324_("right_boot");
 		this.leftBoot = root.m_171324_("left_boot");
 	}
@@ -85,11 +83,6 @@ public class NanosuitModel<T extends LivingEntity> extends HumanoidModel<T> impl
 		partdefinition.m_171599_("left_boot", CubeListBuilder.m_171558_().m_171514_(0, 48).m_171488_(-2.0F, 6.0F, -2.0F, 4.0F, 6.0F, 4.0F, new CubeDeformation(0.25F)), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
 
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
-	}
-
-	@Override
-	public ModelPart root() {
-		return this.root;
 	}
 
 	/**

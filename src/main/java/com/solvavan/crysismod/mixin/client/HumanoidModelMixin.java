@@ -16,8 +16,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Keeps the root part every humanoid model is built from, so ModPlayerAnimator can find the parts
- * of the player's own model as it does on NanosuitModel (which overrides root()).
+ * Keeps the root part every humanoid model is built from (the player's model and NanosuitModel
+ * alike), so ModPlayerAnimator can find the model's parts.
  */
 @Mixin(HumanoidModel.class)
 public abstract class HumanoidModelMixin implements ModelWithRoot {
