@@ -90,7 +90,7 @@ class AbilitiesTest {
 
     private static void lookAt(Entity target) {
         Player player = game.localPlayer;
-        Vec3 d = target.m_20191_().m_82399_().m_82546_(player.m_146892_());
+        Vec3 d = target.m_20182_().m_82520_(0.0, target.m_20206_() / 2.0, 0.0).m_82546_(player.m_146892_());
         player.m_146922_((float) Math.toDegrees(Math.atan2(-d.f_82479_, d.f_82481_)));
         player.m_146926_((float) -Math.toDegrees(Math.atan2(d.f_82480_, Math.hypot(d.f_82479_, d.f_82481_))));
         game.tick();

@@ -37,7 +37,6 @@ public class DamageSource {
 
     public boolean m_7986_() {
         return switch (type.m_203334_().scaling()) {
-            case NEVER -> false;
             case WHEN_CAUSED_BY_LIVING_NON_PLAYER -> causingEntity instanceof LivingEntity && !(causingEntity instanceof Player);
             case ALWAYS -> true;
         };

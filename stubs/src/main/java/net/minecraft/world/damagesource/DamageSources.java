@@ -6,7 +6,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 /** Damage sources built from a level's damage type registry. */
@@ -29,9 +28,5 @@ public class DamageSources {
 
     public DamageSource m_269075_(Player player) {
         return source(DamageTypes.f_268464_, player, player);
-    }
-
-    public DamageSource m_269333_(LivingEntity mob) {
-        return source(DamageTypes.f_268566_, mob, mob);
     }
 }

@@ -5,13 +5,9 @@ public final class DamageType {
     private final String msgId;
     private final DamageScaling scaling;
 
-    public DamageType(String msgId, DamageScaling scaling, float exhaustion) {
+    public DamageType(String msgId, DamageScaling scaling) {
         this.msgId = msgId;
         this.scaling = scaling;
-    }
-
-    public DamageType(String msgId, float exhaustion) {
-        this(msgId, DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, exhaustion);
     }
 
     String msgId() {

@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
     ResourceKey<DamageType> f_268671_ = create("fall");
-    ResourceKey<DamageType> f_268566_ = create("mob_attack");
     ResourceKey<DamageType> f_268464_ = create("player_attack");
     ResourceKey<DamageType> f_268425_ = create("thrown");
     ResourceKey<DamageType> f_268565_ = create("explosion");
@@ -19,10 +18,9 @@ public interface DamageTypes {
 
     /** Registers the vanilla types above, as the built-in damage type registry holds them. */
     static void m_268753_(BootstapContext<DamageType> context) {
-        context.m_255272_(f_268671_, new DamageType("fall", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.0F));
-        context.m_255272_(f_268566_, new DamageType("mob", 0.1F));
-        context.m_255272_(f_268464_, new DamageType("player", 0.1F));
-        context.m_255272_(f_268425_, new DamageType("thrown", 0.1F));
-        context.m_255272_(f_268565_, new DamageType("explosion", DamageScaling.ALWAYS, 0.1F));
+        context.m_255272_(f_268671_, new DamageType("fall", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER));
+        context.m_255272_(f_268464_, new DamageType("player", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER));
+        context.m_255272_(f_268425_, new DamageType("thrown", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER));
+        context.m_255272_(f_268565_, new DamageType("explosion", DamageScaling.ALWAYS));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host's net.minecraft.world.entity.Entity (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,10 +30,10 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Plain entity state: id, UUID, level, position and old position, motion, rotation, ground and fall
- * distance, removal, tick count, synched data and riding. Movement only falls onto solid blocks.
+ * distance, removal, tick count and synched data; no riding. Movement only falls onto solid blocks.
  */
 public abstract class Entity implements net.minecraftforge.common.extensions.IForgeEntity {
-    public static enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION; }
+    public static enum RemovalReason { KILLED, DISCARDED; }
 
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private static final EntityDataAccessor<Byte> DATA_SHARED_FLAGS_ID = SynchedEntityData.m_135353_(Entity.class, EntityDataSerializers.f_135027_);
@@ -44,7 +42,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
     private static final int FLAG_SHIFT_KEY_DOWN = 1;
     private static final int FLAG_SPRINTING = 3;
     private static final int FLAG_SWIMMING = 4;
-    private static final int FLAG_GLOWING = 6;
 
     private final EntityType<?> type;
     private int id = ENTITY_COUNTER.incrementAndGet();
@@ -75,8 +72,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
     public int f_19802_;
 
     @Nullable private RemovalReason removalReason;
-    private final List<Entity> passengers = new ArrayList<>();
-    @Nullable private Entity vehicle;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -89,7 +84,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         this.f_19804_.m_135372_(DATA_AIR_SUPPLY_ID, this.m_6062_());
         this.f_19804_.m_135372_(DATA_NO_GRAVITY, false);
         this.m_8097_();
-        this.m_6034_(0.0, 0.0, 0.0);
     }
 
     protected abstract void m_8097_();
@@ -312,20 +306,8 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         this.f_19812_ = true;
     }
 
-    /** Pushes both entities apart when they overlap horizontally. */
+    /** push: inert; nothing here pushes entities into each other. */
     public void m_7334_(Entity other) {
-        if (other == vehicle || other.vehicle == this) return;
-        double dx = other.m_20185_() - m_20185_();
-        double dz = other.m_20189_() - m_20189_();
-        double max = Math.max(Math.abs(dx), Math.abs(dz));
-        if (max >= 0.01) {
-            double dist = Math.sqrt(max);
-            double scale = Math.min(1.0, 1.0 / dist) / dist * 0.05;
-            dx *= scale;
-            dz *= scale;
-            if (this.passengers.isEmpty()) this.m_5997_(-dx, 0.0, -dz);
-            if (other.passengers.isEmpty()) other.m_5997_(dx, 0.0, dz);
-        }
     }
 
     public boolean m_20096_() {
@@ -446,12 +428,9 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         return m_20291_(FLAG_SWIMMING);
     }
 
+    /** isCurrentlyGlowing: no glowing flag here; the mod's EntityMixin makes scanned entities glow. */
     public boolean m_142038_() {
-        return m_20291_(FLAG_GLOWING);
-    }
-
-    public void m_146915_(boolean glowing) {
-        m_20115_(FLAG_GLOWING, glowing);
+        return false;
     }
 
     public int m_19876_() {
@@ -514,8 +493,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
 
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
-        m_8127_();
-        new ArrayList<>(passengers).forEach(Entity::m_8127_);
     }
 
     public void m_146870_() {
@@ -539,23 +516,19 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
     public void m_216990_(SoundEvent sound) {
     }
 
-    // ---- riding
+    // ---- riding (nothing mounts an entity here)
 
     public void m_8127_() {
-        if (vehicle != null) {
-            vehicle.passengers.remove(this);
-            vehicle = null;
-        }
     }
 
     public boolean m_20159_() {
-        return vehicle != null;
+        return false;
     }
 
     // ---- saving
 
     public boolean m_20223_(CompoundTag tag) {
-        if (m_20159_() || removalReason != null && removalReason != RemovalReason.UNLOADED_TO_CHUNK) return false;
+        if (removalReason != null) return false;
         ResourceLocation key = EntityType.m_20613_(type);
         if (key == null) return false;
         tag.m_128359_("id", key.toString());
@@ -575,7 +548,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         tag.m_128379_("OnGround", f_19861_);
         tag.m_128362_("UUID", f_19820_);
         if (m_20068_()) tag.m_128379_("NoGravity", true);
-        if (m_142038_()) tag.m_128379_("Glowing", true);
         this.m_7380_(tag);
         return tag;
     }
@@ -601,7 +573,6 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
         this.f_19861_ = tag.m_128471_("OnGround");
         if (tag.m_128403_("UUID")) this.f_19820_ = tag.m_128342_("UUID");
         m_20242_(tag.m_128471_("NoGravity"));
-        m_146915_(tag.m_128471_("Glowing"));
         this.m_7378_(tag);
     }
 

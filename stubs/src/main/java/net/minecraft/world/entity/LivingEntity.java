@@ -2,8 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -21,8 +19,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -39,8 +35,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 
 /**
- * Health (synched), attributes with modifiers, equipment change detection, effects, hurt with
- * armor and the invulnerability window, jumping, gravity and fall damage.
+ * Health (synched), attributes with modifiers, equipment change detection, hurt with armor and the
+ * invulnerability window, jumping, gravity and fall damage. No effects: nothing adds one.
  */
 public abstract class LivingEntity extends Entity implements net.minecraftforge.common.extensions.IForgeLivingEntity {
     private static final UUID SPEED_MODIFIER_SPRINTING_UUID = UUID.fromString("662A6B8D-DA3E-4C1C-8813-96EA6097278D");
@@ -48,7 +44,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     private static final EntityDataAccessor<Float> DATA_HEALTH_ID = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_);
 
     private final AttributeMap attributes;
-    private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
 
@@ -57,13 +52,11 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     public float f_20885_;
     public float f_20886_;
     public float f_20900_;
-    public float f_20901_;
     public float f_20902_;
     public int f_20916_;
     public int f_20917_;
     public int f_20919_;
-    public boolean f_20911_;
-    public int f_20913_;
+    /** noActionTime: only the mod's PlayerMixin writes it; nothing here reads it. */
     protected int f_20891_;
     protected boolean f_20899_;
     protected boolean f_20890_;
@@ -194,19 +187,7 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     // ---- effects
 
     public boolean m_21023_(MobEffect effect) {
-        return activeEffects.containsKey(effect);
-    }
-
-    @Nullable
-    public MobEffectInstance m_21124_(MobEffect effect) {
-        return activeEffects.get(effect);
-    }
-
-    private void tickEffects() {
-        Iterator<MobEffectInstance> it = activeEffects.values().iterator();
-        while (it.hasNext()) {
-            if (!it.next().m_19552_(this, () -> {})) it.remove();
-        }
+        return false;
     }
 
     // ---- ticking and movement
@@ -221,7 +202,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
         if (m_6084_() && m_5842_()) m_20301_(m_20146_() - 1);
         else if (m_20146_() < m_6062_()) m_20301_(Math.min(m_20146_() + 4, m_6062_()));
         if (m_21224_()) m_6153_();
-        if (!m_9236_().f_46443_) tickEffects();
     }
 
     @Override
@@ -238,17 +218,9 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     }
 
     public void m_6674_(InteractionHand hand) {
-        if (!f_20911_ || f_20913_ < 0) {
-            this.f_20913_ = -1;
-            this.f_20911_ = true;
-        }
     }
 
     public void m_8107_() {
-        if (f_20911_ && ++f_20913_ >= 6) {
-            f_20913_ = 0;
-            f_20911_ = false;
-        }
         if (noJumpDelay > 0) noJumpDelay--;
         if (m_21224_()) {
             f_20899_ = false;
@@ -267,7 +239,7 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
         }
         f_20900_ *= 0.98F;
         f_20902_ *= 0.98F;
-        this.m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+        this.m_7023_(new Vec3(f_20900_, 0.0F, f_20902_));
     }
 
     protected void m_6140_() {
@@ -299,8 +271,7 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     }
 
     public float m_285755_() {
-        MobEffectInstance jump = m_21124_(MobEffects.f_19603_);
-        return jump == null ? 0.0F : 0.1F * (jump.m_19564_() + 1);
+        return 0.0F;
     }
 
     protected void m_6135_() {
@@ -328,9 +299,7 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         float[] result = ForgeHooks.onLivingFall(this, fallDistance, multiplier);
         if (result == null) return false;
-        MobEffectInstance jump = m_21124_(MobEffects.f_19603_);
-        float reduction = jump == null ? 0.0F : jump.m_19564_() + 1;
-        int damage = (int) Math.ceil((result[0] - 3.0F - reduction) * result[1]);
+        int damage = (int) Math.ceil((result[0] - 3.0F) * result[1]);
         if (damage > 0) {
             this.m_6469_(source, damage);
             return true;
@@ -343,7 +312,6 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (this.m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        this.f_20891_ = 0;
         boolean fresh = true;
         if (f_19802_ > 10) {
             if (amount <= f_20898_) return false;

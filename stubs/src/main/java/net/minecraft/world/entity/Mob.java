@@ -31,7 +31,6 @@ import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 public abstract class Mob extends LivingEntity {
     private static final EntityDataAccessor<Byte> DATA_MOB_FLAGS_ID = SynchedEntityData.m_135353_(Mob.class, EntityDataSerializers.f_135027_);
     private static final int MOB_FLAG_NO_AI = 1;
-    private static final int MOB_FLAG_AGGRESSIVE = 4;
 
     protected final GoalSelector f_21345_ = new GoalSelector();
     protected final GoalSelector f_21346_ = new GoalSelector();
@@ -39,7 +38,6 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_;
     protected JumpControl f_21343_;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     @Nullable private LivingEntity target;
     private boolean persistenceRequired;
 
@@ -105,7 +103,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean m_5912_() {
-        return getMobFlag(MOB_FLAG_AGGRESSIVE);
+        return false;
     }
 
     public void m_21530_() {
@@ -117,7 +115,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21441_(BlockPathTypes type, float malus) {
-        pathfindingMalus.put(type, malus);
     }
 
     // ---- controls
@@ -141,12 +138,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     // ---- fighting and interaction
-
-    @Override
-    public boolean m_7327_(Entity target) {
-        float damage = (float) m_21133_(Attributes.f_22281_);
-        return target.m_6469_(m_269291_().m_269333_(this), damage);
-    }
 
     /** interact: a mob answers a player's right click through mobInteract. */
     @Override

@@ -2,15 +2,9 @@
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float speed;
-    private float position;
-
     public void m_267771_(float speed) {
-        this.speed = speed;
     }
 
     public void m_267566_(float targetSpeed, float factor) {
-        speed += (targetSpeed - speed) * factor;
-        position += speed;
     }
 }

@@ -42,10 +42,6 @@ public class AABB {
                 && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
     }
 
-    public Vec3 m_82399_() {
-        return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2);
-    }
-
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double[] min = {f_82288_, f_82289_, f_82290_}, max = {f_82291_, f_82292_, f_82293_};
         double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};
@@ -62,21 +58,5 @@ public class AABB {
             if (enter > exit) return Optional.empty();
         }
         return Optional.of(from.m_82520_(delta[0] * enter, delta[1] * enter, delta[2] * enter));
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AABB b && b.f_82288_ == f_82288_ && b.f_82289_ == f_82289_ && b.f_82290_ == f_82290_
-                && b.f_82291_ == f_82291_ && b.f_82292_ == f_82292_ && b.f_82293_ == f_82293_;
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_);
-    }
-
-    @Override
-    public String toString() {
-        return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]";
     }
 }

@@ -19,15 +19,4 @@ public class Vec2 {
         float length = (float) Math.sqrt(f_82470_ * f_82470_ + f_82471_ * f_82471_);
         return length < 1.0E-4F ? f_82462_ : new Vec2(f_82470_ / length, f_82471_ / length);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec2 v && Float.compare(v.f_82470_, f_82470_) == 0 && Float.compare(v.f_82471_, f_82471_) == 0;
-    }
-
-    @Override
-    public int hashCode() { return 31 * Float.hashCode(f_82470_) + Float.hashCode(f_82471_); }
-
-    @Override
-    public String toString() { return "(" + f_82470_ + ", " + f_82471_ + ")"; }
 }

@@ -1,20 +1,12 @@
 // Stand-in for the host's net.minecraft.world.entity.animal.Animal (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
-    }
-
-    @Override
-    public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return super.m_6071_(player, hand);
     }
 }

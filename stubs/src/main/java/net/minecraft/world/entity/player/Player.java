@@ -79,7 +79,7 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public void m_7023_(Vec3 input) {
-        if (abilities.f_35935_ && !m_20159_()) {
+        if (abilities.f_35935_) {
             double y = m_20184_().f_82480_;
             super.m_7023_(input);
             Vec3 motion = m_20184_();
@@ -111,7 +111,6 @@ public abstract class Player extends LivingEntity {
         if (!ForgeHooks.onPlayerAttack(this, source, amount)) return false;
         if (this.m_6673_(source)) return false;
         if (abilities.f_35934_ && !source.m_269533_(DamageTypeTags.f_268738_)) return false;
-        this.f_20891_ = 0;
         if (this.m_21224_()) return false;
         if (source.m_7986_()) {
             Difficulty difficulty = m_9236_().m_46791_();

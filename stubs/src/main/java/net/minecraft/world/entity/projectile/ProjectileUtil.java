@@ -20,7 +20,6 @@ public final class ProjectileUtil {
     public static EntityHitResult m_37287_(Entity shooter, Vec3 start, Vec3 end, AABB box, Predicate<Entity> filter, double maxDistanceSqr) {
         double best = maxDistanceSqr;
         Entity hit = null;
-        Vec3 hitPos = null;
         for (Entity entity : shooter.m_9236_().m_45933_(shooter, box)) {
             if (!filter.test(entity)) continue;
             AABB bounds = entity.m_20191_();
@@ -28,18 +27,16 @@ public final class ProjectileUtil {
             if (bounds.m_82390_(start)) {
                 if (best >= 0.0) {
                     hit = entity;
-                    hitPos = clip.orElse(start);
                     best = 0.0;
                 }
             } else if (clip.isPresent()) {
                 double distance = start.m_82557_(clip.get());
                 if (distance < best || best == 0.0) {
                     hit = entity;
-                    hitPos = clip.get();
                     best = distance;
                 }
             }
         }
-        return hit == null ? null : new EntityHitResult(hit, hitPos);
+        return hit == null ? null : new EntityHitResult(hit);
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /** Turns the mob toward the wanted position and sets its speed; no path finding. */
 public class MoveControl {
-    public static enum Operation { WAIT, MOVE_TO, STRAFE, JUMPING; }
+    public static enum Operation { WAIT, MOVE_TO; }
 
     protected final Mob f_24974_;
     protected double f_24975_;
@@ -22,7 +22,7 @@ public class MoveControl {
         this.f_24975_ = x;
         this.f_24977_ = z;
         this.f_24978_ = speedModifier;
-        if (f_24981_ != Operation.JUMPING) this.f_24981_ = Operation.MOVE_TO;
+        this.f_24981_ = Operation.MOVE_TO;
     }
 
     public void m_8126_() {

@@ -6,8 +6,6 @@ import java.util.EnumSet;
 public abstract class Goal {
     public static enum Flag { MOVE, LOOK, JUMP, TARGET; }
 
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     public abstract boolean m_8036_();
 
     public boolean m_8045_() {
@@ -24,8 +22,6 @@ public abstract class Goal {
     }
 
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags.clear();
-        this.flags.addAll(flags);
     }
 
     /** Goals tick every other game tick, so tick delays are halved, rounded up. */
