@@ -2,6 +2,5 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect f_19603_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2293580);
     public static final MobEffect f_19620_ = new MobEffect(MobEffectCategory.HARMFUL, 13565951);
 }
