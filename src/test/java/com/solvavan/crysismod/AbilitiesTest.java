@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import com.solvavan.crysismod.client.animations.PlayerAnimationStates;
-import com.solvavan.crysismod.client.model.NanosuitModel;
 import com.solvavan.crysismod.entity.dummy.AirStompEntity;
 import com.solvavan.crysismod.entity.vehicle.Parachute;
 import com.solvavan.crysismod.event.nanosuit.ClientNanoSuitEvents;
@@ -22,7 +21,6 @@ import com.solvavan.crysismod.nanosuit_functions.ClientNanosuitScanner;
 import com.solvavan.crysismod.nanosuit_functions.ClientWallClimbController;
 import com.solvavan.crysismod.nanosuit_functions.Nanosuit;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -43,7 +41,6 @@ import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -53,39 +50,16 @@ import standin.host.Launcher;
 
 /** Jobs 16-22: the suit's abilities and their keys, played through the host's keyboard, mouse, ticks and frames. */
 class AbilitiesTest {
-    private final List<Entity> spawned = new ArrayList<>();
     private final List<BlockPos> placed = new ArrayList<>();
 
     private static final Launcher game = Game.get();
 
-    private static void key(int key, boolean down) { game.minecraft.f_91068_.m_90893_(0L, key, 0, down ? 1 : 0, 0); }
-
-    private static void tap(int key) { key(key, true); key(key, false); }
-
     private static void scroll(double y) { game.minecraft.f_91067_.m_91526_(0L, 0, y); }
-
-    /** A mouse click; the next client tick offers it to the mod as an interaction key. */
-    private static void click(int button) {
-        game.minecraft.f_91067_.m_91530_(0L, button, 1, 0);
-        game.minecraft.f_91067_.m_91530_(0L, button, 0, 0);
-        game.tick();
-    }
 
     private static double fov() {
         ViewportEvent.ComputeFov event = new ViewportEvent.ComputeFov(70.0);
-        Launcher.post(event);
+        MinecraftForge.EVENT_BUS.post(event);
         return event.getFOV();
-    }
-
-    /** Puts the local player (the server follows it) at rest at the given place, facing the given way. */
-    private static void place(double x, double y, double z, float yRot) {
-        for (Player player : List.<Player>of(game.localPlayer, game.serverPlayer)) {
-            player.m_146884_(new Vec3(x, y, z));
-            player.m_20256_(Vec3.f_82478_);
-            player.m_146922_(yRot);
-            player.m_146926_(0);
-            player.f_19789_ = 0;
-        }
     }
 
     private static void lookAt(Entity target) {
@@ -96,15 +70,6 @@ class AbilitiesTest {
         game.tick();
     }
 
-    private <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {
-        T entity = type.m_20615_(game.serverLevel);
-        entity.m_146884_(new Vec3(x, y, z));
-        game.serverLevel.m_7967_(entity);
-        spawned.add(entity);
-        game.tick();
-        return entity;
-    }
-
     private void block(int x, int y, int z) {
         BlockPos pos = new BlockPos(x, y, z);
         for (Level level : List.<Level>of(game.serverLevel, game.clientLevel)) level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
@@ -112,8 +77,6 @@ class AbilitiesTest {
     }
 
     private static Entity carried(Player player) { return ICrysisModPlayer.Cast(player).getCarriedEntity(); }
-
-    private static Nanosuit suit(Player player) { return ICrysisModPlayer.Cast(player).getNanosuit(); }
 
     private static PlayerAnimationStates animations() { return PlayerAnimationStates.get(game.localPlayer); }
 
@@ -140,10 +103,10 @@ class AbilitiesTest {
 
     @AfterEach
     void leaveThePlayerAsFound() {
-        for (int key : new int[] {GLFW.GLFW_KEY_LEFT_ALT, GLFW.GLFW_KEY_SPACE}) key(key, false);
+        for (int key : new int[] {GLFW.GLFW_KEY_LEFT_ALT, GLFW.GLFW_KEY_SPACE}) Game.key(key, false);
         ICrysisModPlayer.Cast(game.serverPlayer).setCarriedEntity(null);
         ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(null);
-        spawned.forEach(Entity::m_146870_);
+        Game.removeSummoned();
         for (BlockPos pos : placed)
             for (Level level : List.<Level>of(game.serverLevel, game.clientLevel)) level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         game.serverPlayer.m_150110_().f_35937_ = false;
@@ -154,7 +117,7 @@ class AbilitiesTest {
         ClientWallClimbController.climbToLocation = null;
         ClientWallClimbController.climbCoolDown = 0;
         List.of(animations().getPullUp(), animations().getAirStompBegin(), animations().getAirStompEnd()).forEach(AnimationState::m_216973_);
-        place(0.5, 0, 0.5, 0);
+        Game.teleport(0.5, 0, 0.5, 0);
         game.runTicks(3);
         game.serverPlayer.m_21153_(20);
     }
@@ -164,22 +127,25 @@ class AbilitiesTest {
     @Test
     void visorZoomsAndTagsTheEntityUnderTheCrosshair() {
         Game.wear(ModItems.NANOSUIT_2_HELMET);
-        Entity fish = spawn(EntityType.f_20523_, 0.5, 0, 4.5);
-        Entity seen = game.clientCopy(fish);
+        Entity fish = Game.summon(EntityType.f_20523_.m_20615_(game.serverLevel), 0.5, 0, 4.5);
+        game.tick();
+        Entity seen = Game.clientEntity(fish);
         lookAt(seen);
-        tap(GLFW.GLFW_KEY_B);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.tick();
         assertEquals(30.0, fov(), 1e-6);
         assertTrue(seen.m_142038_(), "the entity under the crosshair glows");
 
-        click(GLFW.GLFW_MOUSE_BUTTON_LEFT);
-        place(0.5, 0, 0.5, 180);
+        Game.click(GLFW.GLFW_MOUSE_BUTTON_LEFT);
+        game.tick();
+        Game.teleport(0.5, 0, 0.5, 180);
         game.tick();
         assertTrue(seen.m_142038_(), "tagged: glows when not looked at");
 
         lookAt(seen);
-        click(GLFW.GLFW_MOUSE_BUTTON_RIGHT);
-        place(0.5, 0, 0.5, 180);
+        Game.click(GLFW.GLFW_MOUSE_BUTTON_RIGHT);
+        game.tick();
+        Game.teleport(0.5, 0, 0.5, 180);
         game.tick();
         assertFalse(seen.m_142038_(), "untagged");
     }
@@ -188,13 +154,13 @@ class AbilitiesTest {
     void scrollZoomsWithinBoundsOnlyWithTheVisorAndNeedsAHelmet() {
         var inventory = game.localPlayer.m_150109_();
         int slot = inventory.f_35977_;
-        tap(GLFW.GLFW_KEY_B);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.tick();
         assertFalse(ClientNanoSuitEvents.VISOR, "no helmet: the visor goes off");
         assertEquals(70.0, fov(), 1e-6);
 
         Game.wear(ModItems.NANOSUIT_1_HELMET);
-        tap(GLFW.GLFW_KEY_B);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.tick();
         for (int i = 0; i < 5; i++) scroll(1);
         assertEquals(10.0, fov(), 1e-6, "zoom in stops at 100");
@@ -202,7 +168,7 @@ class AbilitiesTest {
         for (int i = 0; i < 5; i++) scroll(-1);
         assertEquals(30.0, fov(), 1e-6, "zoom out stops at 40");
 
-        tap(GLFW.GLFW_KEY_B);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.tick();
         scroll(-1);
         assertEquals((slot + 1) % 9, inventory.f_35977_, "without the visor the hotbar scrolls");
@@ -228,7 +194,7 @@ class AbilitiesTest {
     void nightVisionLightsTheDarkAndNanosuitOneTintsGreen() throws ReflectiveOperationException {
         Game.wear(ModItems.NANOSUIT_1_HELMET);
         int dark = lightMapCorner();
-        tap(GLFW.GLFW_KEY_I);
+        Game.tap(GLFW.GLFW_KEY_I);
         game.tick();
         assertEquals(255, lightMapCorner());
         assertTrue(dark < 64);
@@ -247,21 +213,22 @@ class AbilitiesTest {
     @Test
     void pickUpCarriesTheEntityBeforeThePlayerAndFThrowsIt() {
         assertTrue(game.keyMappings.contains(KeyBinding.PICK_UP), "F is registered with the mod's other keys");
-        Entity fish = spawn(EntityType.f_20523_, 0.5, 0, 2.5);
-        lookAt(game.clientCopy(fish));
-        tap(GLFW.GLFW_KEY_F);
+        Entity fish = Game.summon(EntityType.f_20523_.m_20615_(game.serverLevel), 0.5, 0, 2.5);
+        game.tick();
+        lookAt(Game.clientEntity(fish));
+        Game.tap(GLFW.GLFW_KEY_F);
         game.tick();
         assertSame(fish, carried(game.serverPlayer));
         assertSame(game.serverPlayer, ICarriable.Cast(fish).getCarrier());
-        assertSame(game.clientCopy(fish), carried(game.localPlayer));
+        assertSame(Game.clientEntity(fish), carried(game.localPlayer));
 
-        place(3.5, 0, 3.5, 90);
+        Game.teleport(3.5, 0, 3.5, 90);
         fish.m_20256_(new Vec3(0.7, 0.3, 0));
         game.tick();
         // Facing west (-x): half a block ahead, 0.35 to the right (-z), 0.85 of its height below the eyes.
         assertNear(game.serverPlayer.m_146892_().m_82520_(-0.5, -fish.m_20206_() * 0.85, -0.35), fish.m_20182_());
 
-        tap(GLFW.GLFW_KEY_F);
+        Game.tap(GLFW.GLFW_KEY_F);
         game.flushNetwork();
         assertNull(carried(game.serverPlayer));
         assertFalse(ICarriable.Cast(fish).isCarried());
@@ -272,23 +239,26 @@ class AbilitiesTest {
 
     @Test
     void tooLargeEntitiesAreNotCarriedAndClicksThrowAtTheirSpeeds() {
-        Entity crate = spawn(Crate.TYPE, 0.5, 0, 2.5);
-        lookAt(game.clientCopy(crate));
-        tap(GLFW.GLFW_KEY_F);
+        Entity crate = Game.summon(Crate.TYPE.m_20615_(game.serverLevel), 0.5, 0, 2.5);
+        game.tick();
+        lookAt(Game.clientEntity(crate));
+        Game.tap(GLFW.GLFW_KEY_F);
         game.tick();
         assertNull(carried(game.serverPlayer), "too large");
         crate.m_146870_();
 
-        Entity fish = spawn(EntityType.f_20523_, 0.5, 0, 2.5);
+        Entity fish = Game.summon(EntityType.f_20523_.m_20615_(game.serverLevel), 0.5, 0, 2.5);
+        game.tick();
         Game.wear(ModItems.NANOSUIT_2_HELMET);
         int[] buttons = {GLFW.GLFW_MOUSE_BUTTON_LEFT, GLFW.GLFW_MOUSE_BUTTON_RIGHT};
         double[] speeds = {0.5, 0.125};
         for (int i = 0; i < buttons.length; i++) {
-            lookAt(game.clientCopy(fish));
-            tap(GLFW.GLFW_KEY_F);
+            lookAt(Game.clientEntity(fish));
+            Game.tap(GLFW.GLFW_KEY_F);
             game.tick();
             assertSame(fish, carried(game.serverPlayer));
-            click(buttons[i]);
+            Game.click(buttons[i]);
+            game.tick();
             game.flushNetwork();
             assertNull(carried(game.serverPlayer));
             assertEquals(speeds[i], fish.m_20184_().m_82553_(), 1e-4);
@@ -304,7 +274,7 @@ class AbilitiesTest {
     private static final Map<Entity, Entity> hurtBy = new HashMap<>();
 
     static {
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingHurtEvent.class, e -> hurtBy.put(e.getEntity(), e.getSource().m_7639_()));
+        MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent e) -> hurtBy.put(e.getEntity(), e.getSource().m_7639_()));
     }
 
     private List<AirStompEntity> stomps() {
@@ -316,23 +286,24 @@ class AbilitiesTest {
     @Test
     void airStompSlamsDownAndTheShockwaveHurtsAndPushesAround() {
         wearNanosuit2WithAirStomp();
-        Entity fish = spawn(EntityType.f_20523_, 2.5, 0, 0.5);
+        Entity fish = Game.summon(EntityType.f_20523_.m_20615_(game.serverLevel), 2.5, 0, 0.5);
+        game.tick();
         float health = ((LivingEntity) fish).m_21223_();
-        float cost = suit(game.serverPlayer).getStrengthAttackDrain() * 3;
-        place(0.5, 8, 0.5, 0);
+        float cost = Game.suit(game.serverPlayer).getStrengthAttackDrain() * 3;
+        Game.teleport(0.5, 8, 0.5, 0);
         game.tick();
-        key(GLFW.GLFW_KEY_LEFT_ALT, true);
+        Game.key(GLFW.GLFW_KEY_LEFT_ALT, true);
         game.tick();
-        assertTrue(suit(game.localPlayer).isAirStomping());
+        assertTrue(Game.suit(game.localPlayer).isAirStomping());
         assertEquals(-2.0, game.localPlayer.m_20184_().f_82480_, 0.2);
         game.tick();
         assertTrue(animations().getAirStompBegin().m_216984_());
 
-        for (int i = 0; i < 10 && suit(game.localPlayer).isAirStomping(); i++) game.tick();
+        for (int i = 0; i < 10 && Game.suit(game.localPlayer).isAirStomping(); i++) game.tick();
         assertTrue(game.localPlayer.m_20096_(), "landed");
-        float energy = suit(game.serverPlayer).getEnergy();
+        float energy = Game.suit(game.serverPlayer).getEnergy();
         game.flushNetwork();
-        assertEquals(energy - cost, suit(game.serverPlayer).getEnergy(), 1e-3);
+        assertEquals(energy - cost, Game.suit(game.serverPlayer).getEnergy(), 1e-3);
         List<AirStompEntity> stomps = stomps();
         assertEquals(1, stomps.size());
         game.runTicks(6);
@@ -346,19 +317,19 @@ class AbilitiesTest {
     @Test
     void airStompNeedsTheAirAndTheBootsUpgrade() {
         Game.wearNanosuit2();
-        place(0.5, 8, 0.5, 0);
+        Game.teleport(0.5, 8, 0.5, 0);
         game.tick();
-        key(GLFW.GLFW_KEY_LEFT_ALT, true);
+        Game.key(GLFW.GLFW_KEY_LEFT_ALT, true);
         game.tick();
-        assertFalse(suit(game.localPlayer).isAirStomping(), "the upgrade is locked");
-        key(GLFW.GLFW_KEY_LEFT_ALT, false);
+        assertFalse(Game.suit(game.localPlayer).isAirStomping(), "the upgrade is locked");
+        Game.key(GLFW.GLFW_KEY_LEFT_ALT, false);
 
-        place(0.5, 0, 0.5, 0);
+        Game.teleport(0.5, 0, 0.5, 0);
         wearNanosuit2WithAirStomp();
-        key(GLFW.GLFW_KEY_LEFT_ALT, true);
+        Game.key(GLFW.GLFW_KEY_LEFT_ALT, true);
         game.runTicks(3);
         assertTrue(game.localPlayer.m_20096_());
-        assertFalse(suit(game.localPlayer).isAirStomping(), "on the ground the key does nothing");
+        assertFalse(Game.suit(game.localPlayer).isAirStomping(), "on the ground the key does nothing");
         assertTrue(stomps().isEmpty());
     }
 
@@ -369,13 +340,13 @@ class AbilitiesTest {
         Game.wearNanosuit2();
         block(0, 0, 1);
         block(0, 1, 1);
-        tap(GLFW.GLFW_KEY_SPACE);
+        Game.tap(GLFW.GLFW_KEY_SPACE);
         game.tick();
         assertFalse(ClientWallClimbController.isClimbing(), "on the ground");
 
-        place(0.5, 0.5, 0.5, 0);
+        Game.teleport(0.5, 0.5, 0.5, 0);
         game.tick();
-        tap(GLFW.GLFW_KEY_SPACE);
+        Game.tap(GLFW.GLFW_KEY_SPACE);
         assertTrue(ClientWallClimbController.isClimbing());
         game.runTicks(20);
         assertFalse(ClientWallClimbController.isClimbing());
@@ -389,23 +360,23 @@ class AbilitiesTest {
     @Test
     void spaceWhileFallingFarOpensAParachuteThatSlowsTheFallAndSpaceClosesIt() {
         Game.wearNanosuit2();
-        place(0.5, 20, 0.5, 0);
+        Game.teleport(0.5, 20, 0.5, 0);
         game.runTicks(12);
-        tap(GLFW.GLFW_KEY_SPACE);
+        Game.tap(GLFW.GLFW_KEY_SPACE);
         game.runTicks(2);
-        Parachute parachute = suit(game.serverPlayer).getParachute();
+        Parachute parachute = Game.suit(game.serverPlayer).getParachute();
         assertNotNull(parachute);
         assertSame(game.serverPlayer, parachute.getOwner());
-        assertSame(game.clientCopy(parachute), suit(game.localPlayer).getParachute());
+        assertSame(Game.clientEntity(parachute), Game.suit(game.localPlayer).getParachute());
         game.runTicks(10);
         assertEquals(-0.1, game.localPlayer.m_20184_().f_82480_, 0.02, "the fall is slowed");
 
-        tap(GLFW.GLFW_KEY_SPACE);
-        assertNull(suit(game.localPlayer).getParachute());
+        Game.tap(GLFW.GLFW_KEY_SPACE);
+        assertNull(Game.suit(game.localPlayer).getParachute());
         for (int i = 0; i < 40 && !parachute.m_213877_(); i++) game.runTicks(1);
         assertTrue(parachute.m_213877_(), "closed and gone");
         game.runTicks(8);
-        assertNull(suit(game.serverPlayer).getParachute());
+        assertNull(Game.suit(game.serverPlayer).getParachute());
         assertTrue(game.localPlayer.m_20184_().f_82480_ < -0.5, "falling freely again");
     }
 
@@ -413,20 +384,20 @@ class AbilitiesTest {
     void noParachuteInCreativeOrNearTheGround() {
         Game.wearNanosuit2();
         game.serverPlayer.m_150110_().f_35937_ = true;
-        place(0.5, 20, 0.5, 0);
+        Game.teleport(0.5, 20, 0.5, 0);
         game.runTicks(12);
-        tap(GLFW.GLFW_KEY_SPACE);
+        Game.tap(GLFW.GLFW_KEY_SPACE);
         game.runTicks(2);
-        assertNull(suit(game.serverPlayer).getParachute(), "creative");
+        assertNull(Game.suit(game.serverPlayer).getParachute(), "creative");
 
         game.serverPlayer.m_150110_().f_35937_ = false;
         block(0, 5, 0);
-        place(0.5, 9.5, 0.5, 0);
+        Game.teleport(0.5, 9.5, 0.5, 0);
         game.localPlayer.f_19789_ = 4;
         game.tick();
-        tap(GLFW.GLFW_KEY_SPACE);
+        Game.tap(GLFW.GLFW_KEY_SPACE);
         game.runTicks(2);
-        assertNull(suit(game.serverPlayer).getParachute(), "the ground is too near");
+        assertNull(Game.suit(game.serverPlayer).getParachute(), "the ground is too near");
     }
 
     // ---- job 22: animations
@@ -436,7 +407,7 @@ class AbilitiesTest {
     private static final List<Float> suitArmWhenHandsDrawn = new ArrayList<>();
 
     static {
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, RenderHandEvent.class, e -> {
+        MinecraftForge.EVENT_BUS.addListener((RenderHandEvent e) -> {
             armWhenHandsDrawn.add(((PlayerModel<?>) ((PlayerRenderer) (Object) game.minecraft.m_91290_().m_114382_(game.localPlayer)).m_7200_()).f_102811_.f_104203_);
             suitArmWhenHandsDrawn.add(ClientProxy.GetNanosuitModel().f_102811_.f_104203_);
         });

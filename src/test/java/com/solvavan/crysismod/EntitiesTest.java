@@ -31,7 +31,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -58,11 +57,10 @@ class EntitiesTest {
     private final Launcher game = Game.get();
     private final ServerLevel level = game.serverLevel;
     private final ServerPlayer player = game.serverPlayer;
-    private final List<Entity> spawned = new ArrayList<>();
 
     @AfterEach
     void leaveThePlayerAsFound() {
-        spawned.forEach(Entity::m_146870_);
+        Game.removeSummoned();
         player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         player.m_146922_(0);
         game.localPlayer.m_146922_(0);
@@ -71,20 +69,8 @@ class EntitiesTest {
         game.runTicks(2);
     }
 
-    /** Adds the entity to the server level, as /summon does. */
-    private <T extends Entity> T summon(T entity) {
-        level.m_7967_(entity);
-        spawned.add(entity);
-        return entity;
-    }
-
-    private <T extends Entity> T summon(T entity, double x, double y, double z) {
-        entity.m_146884_(new Vec3(x, y, z));
-        return summon(entity);
-    }
-
     private Silverfish silverfish(double x, double z) {
-        return summon(EntityType.f_20523_.m_20615_(level), x, 0, z);
+        return Game.summon(EntityType.f_20523_.m_20615_(level), x, 0, z);
     }
 
     private void tickUntil(BooleanSupplier done, int maxTicks) {
@@ -106,7 +92,9 @@ class EntitiesTest {
         List<Item> expected = new ArrayList<>(order.stream().map(o -> (Item) o.get()).toList());
         expected.add(ModBlocks.MYSTERIOUS_FOSSIL.get().m_5456_());
         expected.add(ModBlocks.MYSTERIOUS_FOSSIL_BLOCK.get().m_5456_());
-        assertEquals(expected, game.creativeTabs.get(ModCreativeModeTabs.CRYSIS_MOD.get()).stream().map(ItemStack::m_41720_).toList());
+        List<ItemStack> entries = new ArrayList<>();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new BuildCreativeModeTabContentsEvent(ModCreativeModeTabs.CRYSIS_MOD.get(), entries));
+        assertEquals(expected, entries.stream().map(ItemStack::m_41720_).toList());
     }
 
     @Test
@@ -123,18 +111,18 @@ class EntitiesTest {
         Game.teleport(0.5, 12, 0.5);
         game.runTicks(8);
         assertTrue(game.localPlayer.m_20184_().f_82480_ < -0.4, "falls freely first");
-        Parachute chute = summon(new Parachute(level, player));
+        Parachute chute = Game.summon(new Parachute(level, player));
         game.runTicks(10);
         assertEquals(-0.1, game.localPlayer.m_20184_().f_82480_, 1e-6);
         assertEquals(-0.1, player.m_20184_().f_82480_, 1e-6);
         assertEquals(player.m_20186_() + player.m_20206_() * 0.5, chute.m_20186_(), 0.25);
-        Parachute copy = (Parachute) game.clientCopy(chute);
+        Parachute copy = (Parachute) Game.clientEntity(chute);
         assertTrue(copy.openAnimation.m_216984_());
 
         Game.teleport(0.5, 0.5, 0.5);
         tickUntil(chute::m_213877_, 40);
         assertTrue(copy.closeAnimation.m_216984_(), "the close event reached the client's parachute");
-        assertNull(game.clientCopy(chute));
+        assertNull(Game.clientEntity(chute));
     }
 
     @Test
@@ -142,11 +130,11 @@ class EntitiesTest {
         BlockPos pool = new BlockPos(8, 19, 8);
         level.m_7731_(pool, Blocks.f_49990_.m_49966_(), 3);
         level.m_7731_(pool.m_7494_(), Blocks.f_49990_.m_49966_(), 3);
-        Parachute hurt = summon(new Parachute(level, summon(EntityType.f_20523_.m_20615_(level), 5.5, 20, 5.5)));
-        Parachute wet = summon(new Parachute(level, summon(EntityType.f_20523_.m_20615_(level), 8.5, 20, 8.5)));
-        Silverfish doomed = summon(EntityType.f_20523_.m_20615_(level), 11.5, 20, 11.5);
-        Parachute orphaned = summon(new Parachute(level, doomed));
-        Parachute flying = summon(new Parachute(level, summon(EntityType.f_20523_.m_20615_(level), 14.5, 20, 14.5)));
+        Parachute hurt = Game.summon(new Parachute(level, Game.summon(EntityType.f_20523_.m_20615_(level), 5.5, 20, 5.5)));
+        Parachute wet = Game.summon(new Parachute(level, Game.summon(EntityType.f_20523_.m_20615_(level), 8.5, 20, 8.5)));
+        Silverfish doomed = Game.summon(EntityType.f_20523_.m_20615_(level), 11.5, 20, 11.5);
+        Parachute orphaned = Game.summon(new Parachute(level, doomed));
+        Parachute flying = Game.summon(new Parachute(level, Game.summon(EntityType.f_20523_.m_20615_(level), 14.5, 20, 14.5)));
         game.runTicks(3);
         assertFalse(hurt.m_6469_(player.m_269291_().m_268989_(), 1));
         doomed.m_21153_(0);
@@ -164,7 +152,7 @@ class EntitiesTest {
         Game.teleport(0.5, 20, 0.5);
         player.m_20256_(new Vec3(0, -1, 0));
         game.localPlayer.m_20256_(new Vec3(0, -1, 0));
-        summon(loaded, 0, 5, 0);
+        Game.summon(loaded, 0, 5, 0);
         game.tick();
         assertSame(player, loaded.getOwner());
         assertTrue(game.localPlayer.m_20184_().f_82480_ > -1, "open at once: slowed from the first tick");
@@ -173,7 +161,7 @@ class EntitiesTest {
 
     @Test
     void parachuteWithoutOwnerJustStays() {
-        Parachute chute = summon(ModEntityTypes.PARACHUTE.get().m_20615_(level), 3.5, 0, 3.5);
+        Parachute chute = Game.summon(ModEntityTypes.PARACHUTE.get().m_20615_(level), 3.5, 0, 3.5);
         game.runTicks(5);
         assertNull(chute.getOwner());
         assertTrue(chute.m_6084_());
@@ -203,7 +191,7 @@ class EntitiesTest {
 
     @Test
     void cloakDummyTakesNoDamageAndWithoutOwnerGoesAtOnce() {
-        CloakDummy dummy = summon(ModEntityTypes.CLOAK_DUMMY.get().m_20615_(level), 2.5, 0, 2.5);
+        CloakDummy dummy = Game.summon(ModEntityTypes.CLOAK_DUMMY.get().m_20615_(level), 2.5, 0, 2.5);
         assertFalse(dummy.m_6469_(player.m_269291_().m_268989_(), 100));
         assertEquals(1.0F, dummy.m_21223_());
         game.tick();
@@ -218,7 +206,7 @@ class EntitiesTest {
         float strength = NanosuitUtilities.GetNanosuit(player).getStrengthDamage();
         Silverfish near = silverfish(2.5, 0.5);
         Silverfish far = silverfish(6.5, 0.5);
-        AirStompEntity stomp = summon(new AirStompEntity(ModEntityTypes.AIR_STOMP_ENTITY.get(), level, player));
+        AirStompEntity stomp = Game.summon(new AirStompEntity(ModEntityTypes.AIR_STOMP_ENTITY.get(), level, player));
         float health = player.m_21223_();
         game.runTicks(5);
         assertTrue(stomp.m_213877_());
@@ -232,10 +220,10 @@ class EntitiesTest {
     @Test
     void airStompSparesItemsAndWithoutOwnerDoesNothing() {
         Game.wearNanosuit2();
-        ItemEntity item = summon(EntityType.f_20461_.m_20615_(level), 1.5, 0, 0.5);
-        summon(new AirStompEntity(ModEntityTypes.AIR_STOMP_ENTITY.get(), level, player));
+        ItemEntity item = Game.summon(EntityType.f_20461_.m_20615_(level), 1.5, 0, 0.5);
+        Game.summon(new AirStompEntity(ModEntityTypes.AIR_STOMP_ENTITY.get(), level, player));
         Silverfish mob = silverfish(-15.5, 0.5);
-        AirStompEntity summoned = summon(ModEntityTypes.AIR_STOMP_ENTITY.get().m_20615_(level), -15.5, 0.2, 0.5);
+        AirStompEntity summoned = Game.summon(ModEntityTypes.AIR_STOMP_ENTITY.get().m_20615_(level), -15.5, 0.2, 0.5);
         game.runTicks(6);
         assertEquals(Vec3.f_82478_, item.m_20184_());
         assertEquals(8.0F, mob.m_21223_());
@@ -247,7 +235,7 @@ class EntitiesTest {
 
     @Test
     void jungleFrogHuntsAndEatsASilverfish() {
-        JungleFrogEntity frog = summon(ModEntityTypes.JUNGLE_FROG.get().m_20615_(level), 4.5, 0, 4.5);
+        JungleFrogEntity frog = Game.summon(ModEntityTypes.JUNGLE_FROG.get().m_20615_(level), 4.5, 0, 4.5);
         assertEquals(8.0F, frog.m_21233_());
         Silverfish prey = silverfish(8.5, 4.5);
         tickUntil(prey::m_213877_, 100);
@@ -256,7 +244,7 @@ class EntitiesTest {
 
     @Test
     void bookMakesTheFrogCalvinFrozenAndSavedAndAnEmptyHandTakesItBack() {
-        JungleFrogEntity frog = summon(ModEntityTypes.JUNGLE_FROG.get().m_20615_(level), 4.5, 0, -4.5);
+        JungleFrogEntity frog = Game.summon(ModEntityTypes.JUNGLE_FROG.get().m_20615_(level), 4.5, 0, -4.5);
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.NANO_CATALYST.get()));
         assertEquals(InteractionResult.PASS, player.m_36157_(frog, InteractionHand.MAIN_HAND));
         assertEquals(FrogEasterEggs.None, frog.getEasterEgg());
@@ -269,7 +257,7 @@ class EntitiesTest {
         game.runTicks(20);
         assertTrue(prey.m_6084_(), "Calvin reads, he does not eat");
         assertEquals(4.5, frog.m_20185_(), 1e-6);
-        JungleFrogEntity copy = (JungleFrogEntity) game.clientCopy(frog);
+        JungleFrogEntity copy = (JungleFrogEntity) Game.clientEntity(frog);
         assertEquals(FrogEasterEggs.Calvin, copy.getEasterEgg());
         assertTrue(copy.calvinAnimationState.m_216984_());
 

@@ -8,17 +8,13 @@ import java.util.List;
 import com.solvavan.crysismod.event.nanosuit.ClientNanoSuitEvents;
 import com.solvavan.crysismod.item.ModItems;
 import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
-import com.solvavan.crysismod.nanosuit_functions.Nanosuit;
 import com.solvavan.crysismod.nanosuit_functions.SuitMode;
-import com.solvavan.crysismod.networking.packet.C2S.SuitModeSwitchC2SPacket;
 
 import net.minecraft.client.CameraType;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -32,27 +28,6 @@ class RenderTest {
     private static final String HUD_2 = "crysismod:textures/hud/nanosuit_2/nanosuit_2_hud.png";
     private static final String STEVE = "minecraft:textures/entity/player/wide/steve.png";
     private final Launcher game = Game.get();
-
-    private static void wear(String suit) {
-        Game.wear(piece(suit, "helmet"), piece(suit, "chestplate"), piece(suit, "leggings"), piece(suit, "boots"));
-    }
-
-    private static RegistryObject<Item> piece(String suit, String slot) {
-        return ModItems.ITEMS.getEntries().stream().filter(r -> r.getId().m_135815_().equals(suit + "_" + slot)).findFirst().orElseThrow();
-    }
-
-    private Nanosuit suit() {
-        return ICrysisModPlayer.Cast(game.localPlayer).getNanosuit();
-    }
-
-    private void switchTo(SuitMode mode) {
-        SuitModeSwitchC2SPacket.Send(game.localPlayer, mode);
-        game.runTicks(2);
-    }
-
-    private void key(int key, boolean down) {
-        game.minecraft.f_91068_.m_90893_(0L, key, 0, down ? 1 : 0, 0);
-    }
 
     private void camera(CameraType type) {
         game.minecraft.f_91066_.m_92157_(type);
@@ -86,9 +61,9 @@ class RenderTest {
 
     @Test
     void hudDrawsTheWornHelmetsEnergyHolderAndNothingWithoutOne() {
-        wear("nanosuit_1");
+        Game.wear(Game.set("nanosuit_1"));
         assertEquals(List.of(85, 42), drawn(HUD_1).stream().filter(d -> d.v1() == 0).map(d -> List.of(d.width(), d.height())).findFirst().orElseThrow());
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         assertEquals(List.of(85, 31), drawn(HUD_2).stream().filter(d -> d.v1() == 0).map(d -> List.of(d.width(), d.height())).findFirst().orElseThrow());
         Game.wear();
         assertEquals(List.of(), drawn(null));
@@ -96,9 +71,9 @@ class RenderTest {
 
     @Test
     void nanosuit1BarsFollowEnergyAndHealthTheModeIconFollowsTheModeAndEnergyNeedsAFullSet() {
-        wear("nanosuit_1");
-        switchTo(SuitMode.MAXIMUM_SPEED);
-        float energy = suit().getEnergy();
+        Game.wear(Game.set("nanosuit_1"));
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
+        float energy = Game.suit(game.localPlayer).getEnergy();
         List<GuiGraphics.Drawn> hud = drawn(HUD_1);
         assertEquals((int) (85 / 2.0F * energy / 100.0F), hud.stream().filter(d -> d.u2() == 123 / 256.0F).findFirst().orElseThrow().width());
         assertEquals(42, hud.stream().filter(d -> d.v1() == 224 / 288.0F).findFirst().orElseThrow().width(), "full health, half the holder");
@@ -111,11 +86,8 @@ class RenderTest {
 
     @Test
     void nightVisionTintAndVisorFrameShowInFirstPersonOnly() {
-        wear("nanosuit_1");
-        key(GLFW.GLFW_KEY_I, true);
-        key(GLFW.GLFW_KEY_I, false);
-        key(GLFW.GLFW_KEY_B, true);
-        key(GLFW.GLFW_KEY_B, false);
+        Game.wear(Game.set("nanosuit_1"));
+        Game.tap(GLFW.GLFW_KEY_I, GLFW.GLFW_KEY_B);
         game.tick();
         assertEquals(List.of(new GuiGraphics.Drawn("fill", null, 0, 0, 427, 240, ModColors.NIGHT_VISION.getRGB())),
                 GuiGraphics.latest().drawn().stream().filter(d -> d.kind().equals("fill")).toList());
@@ -127,22 +99,22 @@ class RenderTest {
 
     @Test
     void modeSwitcherIsDrawnWhileVIsHeld() {
-        wear("nanosuit_2");
-        key(GLFW.GLFW_KEY_V, true);
+        Game.wear(Game.set("nanosuit_2"));
+        Game.key(GLFW.GLFW_KEY_V, true);
         game.runTicks(2);
         assertEquals(1, drawn(HUD_1).stream().filter(d -> d.u1() == 0 && d.v1() == 224 / 288.0F).count(), "the switcher's centre");
         assertEquals(5, drawn(HUD_1).stream().filter(d -> d.u1() == 16 / 256.0F && d.v1() == 224 / 288.0F).count(), "one element per allowed mode");
-        key(GLFW.GLFW_KEY_V, false);
+        Game.key(GLFW.GLFW_KEY_V, false);
         game.runTicks(2);
     }
 
     @Test
     void nanosuit2ArmorModeBlitsTheHexagonTargetUntilTheModeChanges() {
-        wear("nanosuit_2");
-        switchTo(SuitMode.MAXIMUM_ARMOR);
+        Game.wear(Game.set("nanosuit_2"));
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
         assertTrue(drawn(null).stream().anyMatch(d -> d.text() != null && d.text().startsWith("#") && d.width() >= 427), "hexagon overlay over the screen");
         assertTrue(drawn(HUD_2).stream().anyMatch(d -> d.u1() == 0 && d.v1() == 107 / 256.0F), "armor signal");
-        switchTo(SuitMode.NULL);
+        Game.switchTo(SuitMode.NULL);
         game.runTicks(8);
         assertTrue(drawn(null).stream().noneMatch(d -> d.text() != null && d.text().startsWith("#")));
     }
@@ -152,7 +124,7 @@ class RenderTest {
     @Test
     void suitIsDrawnOnThePlayerAndAsTheFirstPersonArm() {
         for (String name : new String[] {"nanosuit_1", "nanosuit_2"}) {
-            wear(name);
+            Game.wear(Game.set(name));
             String texture = "crysismod:textures/models/armor/" + name + ".png";
             assertEquals(List.of(8, 0), List.of(vertices(texture), vertices(STEVE)), "the nanosuit arm in place of the skin's");
             camera(CameraType.THIRD_PERSON_BACK);
@@ -168,8 +140,8 @@ class RenderTest {
 
     @Test
     void overlayIsTintedWithTheModesColour() {
-        wear("nanosuit_1");
-        switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.wear(Game.set("nanosuit_1"));
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
         camera(CameraType.THIRD_PERSON_BACK);
         MultiBufferSource.Batch overlay = batches("suit_mode_overlay").get(0);
         assertEquals(SuitMode.MAXIMUM_SPEED.getThemeColor().getRGB() & 0xFFFFFF, overlay.color & 0xFFFFFF);
@@ -178,22 +150,20 @@ class RenderTest {
 
     @Test
     void handIsHiddenWhileZoomedOrCarryingAndACloakedPlayerIsNotDrawn() {
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         String texture = "crysismod:textures/models/armor/nanosuit_2.png";
-        key(GLFW.GLFW_KEY_B, true);
-        key(GLFW.GLFW_KEY_B, false);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.runTicks(2);
         assertEquals(0, vertices(texture), "zoomed");
-        key(GLFW.GLFW_KEY_B, true);
-        key(GLFW.GLFW_KEY_B, false);
+        Game.tap(GLFW.GLFW_KEY_B);
         game.runTicks(2);
         assertEquals(8, vertices(texture));
         ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(new ItemEntity(EntityType.f_20461_, game.clientLevel));
         game.tick();
         assertEquals(0, vertices(texture), "carrying");
         ICrysisModPlayer.Cast(game.localPlayer).setCarriedEntity(null);
-        switchTo(SuitMode.CLOAK_ENGAGED);
-        for (int i = 0; i < 40 && !suit().isInvisible(); i++) {
+        Game.switchTo(SuitMode.CLOAK_ENGAGED);
+        for (int i = 0; i < 40 && !Game.suit(game.localPlayer).isInvisible(); i++) {
             game.tick();
         }
         assertEquals(0, vertices(texture), "cloaked hand");

@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.solvavan.crysismod.entity.ModEntityTypes;
+import com.solvavan.crysismod.item.ModItems;
 import com.solvavan.crysismod.item.custom.NanosuitItem;
 import com.solvavan.crysismod.nanosuit_functions.Nanosuit;
 import com.solvavan.crysismod.nanosuit_functions.NanosuitOne;
 import com.solvavan.crysismod.nanosuit_functions.NanosuitTwo;
-import com.solvavan.crysismod.nanosuit_functions.NanosuitUtilities;
 import com.solvavan.crysismod.nanosuit_functions.SuitMode;
-import com.solvavan.crysismod.networking.packet.C2S.SuitModeSwitchC2SPacket;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -44,7 +43,6 @@ import standin.host.Launcher;
 
 /** Jobs 4-15: the suit's items, activation, energy, modes and damage rules, played through the start. */
 class SuitTest {
-    private static final EquipmentSlot[] SLOTS = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
     private static final String[] PIECES = {"helmet", "chestplate", "leggings", "boots"};
     private final Launcher game = Game.get();
     private final ServerPlayer sp = game.serverPlayer;
@@ -55,7 +53,7 @@ class SuitTest {
     void takeOffAndHeal() {
         mobs.forEach(Mob::m_146870_);
         sprint(false);
-        wear((String) null);
+        Game.wear();
         for (Player p : List.of(sp, lp)) {
             p.m_21153_(20);
             p.f_19802_ = 0;
@@ -66,25 +64,6 @@ class SuitTest {
 
     private static Item item(String id) {
         return ForgeRegistries.ITEMS.getValue(new ResourceLocation("crysismod", id));
-    }
-
-    /** One set name per slot, head to feet, the last repeating ("nanosuit_2" is the full set); null leaves a slot empty. */
-    private void wear(String... sets) {
-        for (int i = 0; i < 4; i++) {
-            String set = sets[Math.min(i, sets.length - 1)];
-            sp.m_8061_(SLOTS[i], set == null ? ItemStack.f_41583_ : new ItemStack(item(set + "_" + PIECES[i])));
-        }
-        game.runTicks(3);
-    }
-
-    private static Nanosuit suit(Player player) {
-        return NanosuitUtilities.GetNanosuit(player);
-    }
-
-    /** What the switcher sends on release: the client switches, the server follows a tick later. */
-    private void switchTo(SuitMode mode) {
-        SuitModeSwitchC2SPacket.Send(lp, mode);
-        game.tick();
     }
 
     /** A fall-type hit (armor-bypassing) with the invulnerable time over. */
@@ -122,10 +101,10 @@ class SuitTest {
             for (String piece : PIECES) assertInstanceOf(NanosuitItem.class, item(set + "_" + piece));
         assertNotNull(item("nano_catalyst"));
         assertNotNull(item("nano_fibers"));
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         assertEquals(28, sp.m_21230_());
         assertEquals(8, sp.m_21133_(Attributes.f_22285_));
-        wear("nanosuit_2b");
+        Game.wear(Game.set("nanosuit_2b"));
         assertEquals(6, sp.m_21230_());
 
         ItemStack helmet = new ItemStack(item("nanosuit_1_helmet"));
@@ -140,36 +119,36 @@ class SuitTest {
 
     @Test
     void fullSetGivesTheSuitOnBothSidesAndOnePieceOffTakesItAway() {
-        wear("nanosuit_2");
-        assertInstanceOf(NanosuitTwo.class, suit(sp));
-        assertInstanceOf(NanosuitTwo.class, suit(lp));
-        wear("nanosuit_1");
-        assertInstanceOf(NanosuitOne.class, suit(sp));
-        assertTrue(suit(sp).isEquipped() && suit(lp).isEquipped());
-        wear(null, "nanosuit_1");
-        assertNull(suit(sp));
-        assertNull(suit(lp));
+        Game.wear(Game.set("nanosuit_2"));
+        assertInstanceOf(NanosuitTwo.class, Game.suit(sp));
+        assertInstanceOf(NanosuitTwo.class, Game.suit(lp));
+        Game.wear(Game.set("nanosuit_1"));
+        assertInstanceOf(NanosuitOne.class, Game.suit(sp));
+        assertTrue(Game.suit(sp).isEquipped() && Game.suit(lp).isEquipped());
+        Game.wear(null, ModItems.NANOSUIT_1_CHESTPLATE, ModItems.NANOSUIT_1_LEGGINGS, ModItems.NANOSUIT_1_BOOTS);
+        assertNull(Game.suit(sp));
+        assertNull(Game.suit(lp));
     }
 
     @Test
     void halfASetOrPiecesOfTwoClassesGiveNoSuit() {
-        wear("nanosuit_2", "nanosuit_2", "nanosuit_2", null);
-        assertNull(suit(sp));
-        wear("nanosuit_2", "nanosuit_2", "nanosuit_2", "nanosuit_1");
-        assertNull(suit(sp));
-        assertNull(suit(lp));
+        Game.wear(ModItems.NANOSUIT_2_HELMET, ModItems.NANOSUIT_2_CHESTPLATE, ModItems.NANOSUIT_2_LEGGINGS);
+        assertNull(Game.suit(sp));
+        Game.wear(ModItems.NANOSUIT_2_HELMET, ModItems.NANOSUIT_2_CHESTPLATE, ModItems.NANOSUIT_2_LEGGINGS, ModItems.NANOSUIT_1_BOOTS);
+        assertNull(Game.suit(sp));
+        assertNull(Game.suit(lp));
     }
 
     @Test
     void energyModeAndFlagsAreSavedWithThePlayerAndLoadedBack() {
-        wear("nanosuit_2");
-        switchTo(SuitMode.MAXIMUM_ARMOR);
-        switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.wear(Game.set("nanosuit_2"));
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
         hurt(20);
-        float energy = suit(sp).getEnergy();
+        float energy = Game.suit(sp).getEnergy();
         ServerPlayer loaded = new ServerPlayer(game.server, game.serverLevel);
         loaded.m_20258_(sp.m_20240_(new CompoundTag()));
-        Nanosuit back = suit(loaded);
+        Nanosuit back = Game.suit(loaded);
         assertEquals(energy, back.getEnergy());
         assertTrue(back.isArmor() && back.isSpeed() && !back.isStrength());
         assertEquals(speed(sp), speed(loaded), 1e-9);
@@ -183,7 +162,7 @@ class SuitTest {
         try {
             game.runTicks(4);
             assertTrue(sp.m_20146_() < sp.m_6062_());
-            wear("nanosuit_1");
+            Game.wear(Game.set("nanosuit_1"));
             game.runTicks(4);
             assertEquals(sp.m_6062_(), sp.m_20146_());
         } finally {
@@ -195,56 +174,56 @@ class SuitTest {
 
     @Test
     void energyDrainsWhileCloakedAndRechargesAfterTheDelay() {
-        wear("nanosuit_2b");
-        switchTo(SuitMode.CLOAK_ENGAGED);
+        Game.wear(Game.set("nanosuit_2b"));
+        Game.switchTo(SuitMode.CLOAK_ENGAGED);
         game.runTicks(3);
-        float drained = suit(sp).getEnergy();
-        assertTrue(drained < 100 && suit(lp).getEnergy() < 100);
-        switchTo(SuitMode.CLOAK_ENGAGED);
+        float drained = Game.suit(sp).getEnergy();
+        assertTrue(drained < 100 && Game.suit(lp).getEnergy() < 100);
+        Game.switchTo(SuitMode.CLOAK_ENGAGED);
         game.runTicks(20);
-        assertTrue(suit(sp).getEnergy() > drained && suit(lp).getEnergy() > drained);
+        assertTrue(Game.suit(sp).getEnergy() > drained && Game.suit(lp).getEnergy() > drained);
     }
 
     // ---- job 8: mode switcher
 
     private void holdVAndAim(double x, double y) {
-        game.minecraft.f_91068_.m_90893_(0, GLFW.GLFW_KEY_V, 0, 1, 0);
+        Game.key(GLFW.GLFW_KEY_V, true);
         game.tick();
         game.minecraft.f_91067_.m_91561_(0, x, y);
         game.tick();
-        game.minecraft.f_91068_.m_90893_(0, GLFW.GLFW_KEY_V, 0, 0, 0);
+        Game.key(GLFW.GLFW_KEY_V, false);
         game.runTicks(2);
     }
 
     @Test
     void holdingVAimingAndReleasingSwitchesTheModeOnBothSides() {
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         holdVAndAim(800, 240);
-        assertTrue(suit(sp).isSpeed() && suit(lp).isSpeed());
-        wear("nanosuit_1");
+        assertTrue(Game.suit(sp).isSpeed() && Game.suit(lp).isSpeed());
+        Game.wear(Game.set("nanosuit_1"));
         holdVAndAim(427, 20);
-        assertSame(SuitMode.MAXIMUM_SPEED, suit(sp).getSuitMode());
-        assertSame(SuitMode.MAXIMUM_SPEED, suit(lp).getSuitMode());
+        assertSame(SuitMode.MAXIMUM_SPEED, Game.suit(sp).getSuitMode());
+        assertSame(SuitMode.MAXIMUM_SPEED, Game.suit(lp).getSuitMode());
     }
 
     @Test
     void aModeTheSuitDoesNotAllowFallsBackToTheDefault() {
-        wear("nanosuit_1");
-        switchTo(SuitMode.MAXIMUM_SPEED);
-        switchTo(SuitMode.NULL);
-        assertSame(SuitMode.MAXIMUM_ARMOR, suit(sp).getSuitMode());
+        Game.wear(Game.set("nanosuit_1"));
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.switchTo(SuitMode.NULL);
+        assertSame(SuitMode.MAXIMUM_ARMOR, Game.suit(sp).getSuitMode());
     }
 
     // ---- job 9: Nanosuit 2 flags
 
     @Test
     void nanosuit2StrengthAndSpeedCombineWithArmor() {
-        wear("nanosuit_2");
-        switchTo(SuitMode.MAXIMUM_ARMOR);
-        switchTo(SuitMode.MAXIMUM_STRENGTH);
-        switchTo(SuitMode.MAXIMUM_SPEED);
-        switchTo(SuitMode.MAXIMUM_STRENGTH);
-        for (Player p : List.of(sp, lp)) assertTrue(suit(p).isArmor() && suit(p).isSpeed() && !suit(p).isStrength());
+        Game.wear(Game.set("nanosuit_2"));
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
+        Game.switchTo(SuitMode.MAXIMUM_STRENGTH);
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.switchTo(SuitMode.MAXIMUM_STRENGTH);
+        for (Player p : List.of(sp, lp)) assertTrue(Game.suit(p).isArmor() && Game.suit(p).isSpeed() && !Game.suit(p).isStrength());
         ItemStack chest = lp.m_6844_(EquipmentSlot.CHEST);
         assertEquals("Maximum Speed: Enabled", ((NanosuitItem) chest.m_41720_()).getHoverTextForSuitMode(lp, SuitMode.MAXIMUM_SPEED, chest));
     }
@@ -253,27 +232,27 @@ class SuitTest {
 
     @Test
     void maximumArmorTakesTheDamageFromEnergyFirst() {
-        wear("nanosuit_2");
-        switchTo(SuitMode.MAXIMUM_ARMOR);
-        float energy = suit(sp).getEnergy();
+        Game.wear(Game.set("nanosuit_2"));
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
+        float energy = Game.suit(sp).getEnergy();
         hurt(4);
         assertEquals(20, sp.m_21223_());
-        assertEquals(energy - 4 * 2.25F, suit(sp).getEnergy(), 1e-4);
+        assertEquals(energy - 4 * 2.25F, Game.suit(sp).getEnergy(), 1e-4);
         game.flushNetwork();
-        assertEquals(suit(sp).getEnergy(), suit(lp).getEnergy());
-        energy = suit(sp).getEnergy();
+        assertEquals(Game.suit(sp).getEnergy(), Game.suit(lp).getEnergy());
+        energy = Game.suit(sp).getEnergy();
         hurt(60);
         assertEquals(20 - CombatRules.m_19272_(60 - energy / 2.25F, 28, 8), sp.m_21223_(), 1e-4);
-        assertEquals(0, suit(sp).getEnergy());
-        assertSame(SuitMode.NULL, suit(sp).getSuitMode());
+        assertEquals(0, Game.suit(sp).getEnergy());
+        assertSame(SuitMode.NULL, Game.suit(sp).getSuitMode());
     }
 
     // ---- job 11: maximum speed
 
     @Test
     void maximumSpeedBuffsMovementStepMiningAndDrainsWhileSprinting() {
-        wear("nanosuit_1");
-        switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.wear(Game.set("nanosuit_1"));
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
         assertEquals(0.1 * (1 + 3 * 0.33F), speed(sp), 1e-6);
         assertEquals(speed(sp), speed(lp), 1e-9);
         assertEquals(1.0F, sp.m_274421_());
@@ -281,9 +260,9 @@ class SuitTest {
         sprint(true);
         game.runTicks(2);
         assertEquals(0.1 * 4 * 1.3, speed(sp), 1e-6);
-        assertTrue(suit(sp).getEnergy() < 100);
+        assertTrue(Game.suit(sp).getEnergy() < 100);
         sprint(false);
-        wear((String) null);
+        Game.wear();
         for (Player p : List.of(sp, lp)) {
             assertEquals(0.1, speed(p), 1e-9);
             assertEquals(0.6F, p.m_274421_());
@@ -292,8 +271,8 @@ class SuitTest {
 
     @Test
     void runningOutOfEnergyStopsTheSprintAndLowersTheBoost() {
-        wear("nanosuit_1");
-        switchTo(SuitMode.MAXIMUM_SPEED);
+        Game.wear(Game.set("nanosuit_1"));
+        Game.switchTo(SuitMode.MAXIMUM_SPEED);
         sprint(true);
         game.runTicks(32);
         assertFalse(lp.m_20142_() || sp.m_20142_());
@@ -304,52 +283,52 @@ class SuitTest {
 
     @Test
     void maximumStrengthHitsHarderAtAnEnergyCostAndJumpsHigher() {
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         Mob frog = frog();
         sp.m_5706_(frog);
         assertEquals(99, frog.m_21223_());
-        switchTo(SuitMode.MAXIMUM_STRENGTH);
+        Game.switchTo(SuitMode.MAXIMUM_STRENGTH);
         frog.f_19802_ = 0;
         sp.m_5706_(frog);
         assertEquals(99 - 16, frog.m_21223_());
-        assertEquals(80, suit(sp).getEnergy());
+        assertEquals(80, Game.suit(sp).getEnergy());
         lp.m_6862_(true);
         game.tick();
         lp.m_6862_(false);
         assertTrue(lp.m_20184_().f_82480_ > 0.6);
-        assertEquals(80 - 15, suit(lp).getEnergy(), 1e-4);
-        suit(sp).setEnergy(10);
+        assertEquals(80 - 15, Game.suit(lp).getEnergy(), 1e-4);
+        Game.suit(sp).setEnergy(10);
         frog.f_19802_ = 0;
         sp.m_5706_(frog);
         assertEquals(99 - 16 - 1, frog.m_21223_());
-        assertEquals(10, suit(sp).getEnergy());
+        assertEquals(10, Game.suit(sp).getEnergy());
     }
 
     // ---- job 13: cloak
 
     @Test
     void cloakMakesTheWearerInvisibleDecoysMobsAndAttackingEmptiesEnergy() {
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         Mob frog = frog();
-        switchTo(SuitMode.CLOAK_ENGAGED);
+        Game.switchTo(SuitMode.CLOAK_ENGAGED);
         game.runTicks(12);
-        assertTrue(suit(lp).isInvisible());
+        assertTrue(Game.suit(lp).isInvisible());
         frog.m_6710_(sp);
         game.tick();
-        assertNotNull(suit(sp).getServerCloakDummy());
-        assertSame(suit(sp).getServerCloakDummy(), frog.m_5448_());
+        assertNotNull(Game.suit(sp).getServerCloakDummy());
+        assertSame(Game.suit(sp).getServerCloakDummy(), frog.m_5448_());
         sp.m_5706_(frog);
         game.flushNetwork();
-        assertEquals(0, suit(sp).getEnergy());
-        assertEquals(0, suit(lp).getEnergy());
-        assertSame(SuitMode.NULL, suit(sp).getSuitMode());
+        assertEquals(0, Game.suit(sp).getEnergy());
+        assertEquals(0, Game.suit(lp).getEnergy());
+        assertSame(SuitMode.NULL, Game.suit(sp).getSuitMode());
     }
 
     // ---- job 14: fall damage
 
     @Test
     void fallDamageIsScaledDownByTheJumpHeight() {
-        wear("nanosuit_2b");
+        Game.wear(Game.set("nanosuit_2b"));
         sp.m_142535_(13, 1, sp.m_269291_().m_268989_());
         assertEquals(20 - CombatRules.m_19272_((float) Math.ceil(13 / 2.15F - 3), 6, 0), sp.m_21223_(), 1e-4);
     }
@@ -358,15 +337,15 @@ class SuitTest {
 
     @Test
     void armorCountsAgainstArmorBypassingDamageAndReductionUpgradesWorkOutsideArmorMode() {
-        wear("nanosuit_2");
+        Game.wear(Game.set("nanosuit_2"));
         hurt(5);
         assertEquals(20 - CombatRules.m_19272_(5, 28, 8), sp.m_21223_(), 1e-4);
         ItemStack helmet = new ItemStack(item("nanosuit_1_helmet"));
         helmet.m_41784_().m_128382_(Nanosuit.UNLOCK_UPGRADE_NBT_KEY, new byte[] {0, 0, Nanosuit.UPGRADE_ENABLED});
-        wear(null, "nanosuit_1");
+        Game.wear(null, ModItems.NANOSUIT_1_CHESTPLATE, ModItems.NANOSUIT_1_LEGGINGS, ModItems.NANOSUIT_1_BOOTS);
         sp.m_8061_(EquipmentSlot.HEAD, helmet);
         game.runTicks(3);
-        switchTo(SuitMode.MAXIMUM_STRENGTH);
+        Game.switchTo(SuitMode.MAXIMUM_STRENGTH);
         sp.m_21153_(20);
         hurt(10);
         assertEquals(20 - CombatRules.m_19272_(10 * 0.85F, 12, 0), sp.m_21223_(), 1e-4);

@@ -42,17 +42,6 @@ class UpgradeMenuTest {
         return Game.get();
     }
 
-    private static void key(int key, int action) {
-        game().minecraft.f_91068_.m_90893_(0L, key, 0, action, 0);
-    }
-
-    private static void tap(int... keys) {
-        for (int key : keys) {
-            key(key, 1);
-            key(key, 0);
-        }
-    }
-
     /** Moves the mouse to a point of the scaled GUI, as the window's cursor would. */
     private static void mouse(double x, double y) {
         game().minecraft.f_91067_.m_91561_(0L, x * GUI_SCALE, y * GUI_SCALE);
@@ -60,8 +49,7 @@ class UpgradeMenuTest {
 
     private static void click(double x, double y) {
         mouse(x, y);
-        game().minecraft.f_91067_.m_91530_(0L, 0, 1, 0);
-        game().minecraft.f_91067_.m_91530_(0L, 0, 0, 0);
+        Game.click(GLFW.GLFW_MOUSE_BUTTON_LEFT);
     }
 
     /** Puts on a fresh Nanosuit 2 with the catalysts in the first slot, then opens the menu. */
@@ -73,7 +61,7 @@ class UpgradeMenuTest {
     }
 
     private static NanosuitUpgradeScreen reopen() {
-        tap(GLFW.GLFW_KEY_H);
+        Game.tap(GLFW.GLFW_KEY_H);
         game().runTicks(2);
         return (NanosuitUpgradeScreen) game().minecraft.f_91080_;
     }
@@ -106,11 +94,11 @@ class UpgradeMenuTest {
         assertSame(screen.m_6262_(), game().localPlayer.f_36096_);
         click(327, 120); // the > arrow right of the image
         assertEquals(UpgradePage.Armor, screen.getCurrentPage());
-        tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
         assertEquals(UpgradePage.Hud, screen.getCurrentPage());
         click(99, 120); // the < arrow
         assertEquals(UpgradePage.Adapt, screen.getCurrentPage());
-        tap(GLFW.GLFW_KEY_H);
+        Game.tap(GLFW.GLFW_KEY_H);
         game().runTicks(1);
         assertNull(game().minecraft.f_91080_);
         assertNull(game().serverPlayer.f_36096_);
@@ -120,7 +108,7 @@ class UpgradeMenuTest {
     @Test
     void withoutAFullSetHOpensNothing() {
         Game.wear(ModItems.NANOSUIT_2_HELMET, ModItems.NANOSUIT_2_CHESTPLATE, ModItems.NANOSUIT_2_LEGGINGS);
-        tap(GLFW.GLFW_KEY_H);
+        Game.tap(GLFW.GLFW_KEY_H);
         game().runTicks(2);
         assertNull(game().minecraft.f_91080_);
         assertNull(game().serverPlayer.f_36096_);
@@ -130,7 +118,7 @@ class UpgradeMenuTest {
     void suitPageUnlocksForCatalystsAndTheSuitTakesItOnClose() {
         NanosuitUpgradeScreen screen = open(64);
         float base = ICrysisModPlayer.Cast(game().serverPlayer).getNanosuit().getDamageToEnergyMultiplier();
-        tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(57, catalysts(game().serverPlayer));
         assertEquals(57, catalysts(game().localPlayer));
@@ -142,7 +130,7 @@ class UpgradeMenuTest {
             assertEquals(base * 0.5F, ICrysisModPlayer.Cast(player).getNanosuit().getDamageToEnergyMultiplier(), 1e-6);
 
         screen = reopen();
-        tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
         screen.m_7379_();
         game().runTicks(1);
         assertEquals(2, helmetTag(game().serverPlayer).m_128463_("unlockedUpgrades")[0]);
@@ -152,7 +140,7 @@ class UpgradeMenuTest {
     @Test
     void tooFewCatalystsSpendAndUnlockNothing() {
         open(6);
-        tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(6, catalysts(game().serverPlayer));
         assertEquals(6, catalysts(game().localPlayer));
@@ -163,7 +151,7 @@ class UpgradeMenuTest {
     void enterAfterAClickBesideTheTilesDoesNothing() {
         open(64);
         click(164, 152); // inside the helmet's column, below its three tiles
-        tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(64, catalysts(game().serverPlayer));
     }
@@ -171,25 +159,25 @@ class UpgradeMenuTest {
     @Test
     void armorPageUnlocksAnEnchantmentTogglesItAndAsksBeforeAConflict() {
         NanosuitUpgradeScreen screen = open(64);
-        tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(48, catalysts(game().serverPlayer));
         assertEquals("[{id:\"minecraft:protection\",lvl:4s}]", helmetTag(game().serverPlayer).m_128423_("Enchantments").toString());
-        tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals("[]", helmetTag(game().serverPlayer).m_128423_("Enchantments").toString());
-        tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals("[{id:\"minecraft:protection\",lvl:4s}]", helmetTag(game().serverPlayer).m_128423_("Enchantments").toString());
 
-        tap(GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER);
         assertInstanceOf(ErrorDialog.class, screen.m_6702_().get(0));
-        tap(GLFW.GLFW_KEY_ESCAPE);
+        Game.tap(GLFW.GLFW_KEY_ESCAPE);
         untilDialogGone(screen);
         assertSame(screen, game().minecraft.f_91080_);
         assertEquals(48, catalysts(game().serverPlayer));
-        tap(GLFW.GLFW_KEY_ENTER);
-        tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(24, catalysts(game().serverPlayer));
         assertEquals(24, catalysts(game().localPlayer));
@@ -199,11 +187,11 @@ class UpgradeMenuTest {
     @Test
     void enablingAConflictingEnchantmentShowsTheDialogAndEscapeAnswersIt() {
         NanosuitUpgradeScreen screen = open(64);
-        tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
         untilDialogGone(screen);
-        tap(GLFW.GLFW_KEY_ENTER);
+        Game.tap(GLFW.GLFW_KEY_ENTER);
         assertInstanceOf(ErrorDialog.class, screen.m_6702_().get(0));
-        tap(GLFW.GLFW_KEY_ESCAPE);
+        Game.tap(GLFW.GLFW_KEY_ESCAPE);
         untilDialogGone(screen);
         assertFalse(screen.m_6702_().get(0) instanceof ErrorDialog);
         assertSame(screen, game().minecraft.f_91080_);
@@ -215,7 +203,7 @@ class UpgradeMenuTest {
         game().serverPlayer.m_150109_().m_6836_(9, new ItemStack(Items.f_42468_));
         game().serverPlayer.m_150109_().m_6836_(10, new ItemStack(Items.f_42473_));
         NanosuitUpgradeScreen screen = open(0);
-        tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
         assertEquals(UpgradePage.Adapt, screen.getCurrentPage());
         click(159, 110); // picks the chestplate up from its inventory slot
         click(115, 78); // the helmet's adapt slot refuses it
@@ -224,14 +212,14 @@ class UpgradeMenuTest {
         assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"));
         assertEquals(Items.f_42473_, game().serverPlayer.m_150109_().m_8020_(10).m_41720_());
 
-        key(GLFW.GLFW_KEY_LEFT_SHIFT, 1);
+        Game.key(GLFW.GLFW_KEY_LEFT_SHIFT, true);
         click(141, 110); // shift-click: the iron helmet moves into the helmet's adapt slot
         game().runTicks(1);
         assertEquals(Items.f_42468_, screen.m_6262_().f_38839_.get(0).m_7993_().m_41720_());
         AttributeModifier armor = game().serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41638_(EquipmentSlot.HEAD).get(Attributes.f_22284_).iterator().next();
         assertEquals(2.0, armor.m_22218_());
         click(115, 78);
-        key(GLFW.GLFW_KEY_LEFT_SHIFT, 0);
+        Game.key(GLFW.GLFW_KEY_LEFT_SHIFT, false);
         game().runTicks(1);
         assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"));
         assertEquals(5.0, game().serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41638_(EquipmentSlot.HEAD).get(Attributes.f_22284_).iterator().next().m_22218_());
@@ -243,7 +231,7 @@ class UpgradeMenuTest {
         float x = CrysisModClientConfigs.GetNanosuitEnergyXPercentCache(), y = CrysisModClientConfigs.GetNanosuitEnergyYPercentCache();
         float width = CrysisModClientConfigs.GetNanosuitEnergyWidthPercentCache();
         open(0);
-        tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_TAB);
         int left = (int) (427 - 427 * width - 427 * x), top = (int) (240 - 427 * width / 2 - 240 * y);
         mouse(left + 10, top + 10);
         game().minecraft.f_91067_.m_91530_(0L, 0, 1, 0);

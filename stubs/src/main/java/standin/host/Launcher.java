@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
@@ -73,7 +71,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.loading.DatagenModLoader;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -107,7 +104,6 @@ public final class Launcher {
 
     public final Path runDir;
     public final String modId;
-    public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
     public final Map<ResourceLocation, IGuiOverlay> overlays = new LinkedHashMap<>();
     public final List<ResourceLocation> overlayOrder = new ArrayList<>();
     /** The key mappings the mod registered (the controls screen's list in the real client). */
@@ -127,7 +123,7 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         String mode = args.length > 0 ? args[0] : "client";
-        int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 100;
+        int ticks = 100;
         Launcher launcher = start(mode, Path.of("").toAbsolutePath());
         if (!mode.equals("data")) {
             launcher.runTicks(ticks);
@@ -206,11 +202,15 @@ public final class Launcher {
             modBus.post(new FMLDedicatedServerSetupEvent());
         }
         ForgeHooks.modifyAttributes();
-        for (CreativeModeTab tab : DeferredRegister.valuesOf(Registries.f_279569_)) {
-            List<ItemStack> entries = new ArrayList<>();
-            modBus.post(new BuildCreativeModeTabContentsEvent(tab, entries));
-            creativeTabs.put(tab, entries);
+        // The host builds each registered tab's contents from this event; the stand-in has no creative screen to show them.
+        Collection<CreativeModeTab> tabs = DeferredRegister.valuesOf(Registries.f_279569_);
+        int entries = 0;
+        for (CreativeModeTab tab : tabs) {
+            List<ItemStack> contents = new ArrayList<>();
+            modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents));
+            entries += contents.size();
         }
+        LOGGER.info("Creative tab contents built: {} entries in {} tabs", entries, tabs.size());
         LOGGER.info("Mixins applied: Entity {}, Player {}", mixedIn(Entity.class), mixedIn(Player.class));
         if (!mode.equals("data")) startWorld(client);
     }
@@ -276,7 +276,7 @@ public final class Launcher {
         for (int i = 0; i < ticks; i++) tick();
     }
 
-    /** One game tick: the server's, then the client's with one rendered frame. */
+    /** One game tick: the server's, then the client's, then its rendered frames, one per FRAME_PARTIAL_TICKS entry. */
     public void tick() {
         pace();
         drain(toServer);
@@ -309,11 +309,6 @@ public final class Launcher {
 
     private static void drain(Queue<Runnable> queue) {
         for (int n = queue.size(); n > 0; n--) queue.poll().run();
-    }
-
-    /** The client's copy of a server entity, or null. */
-    public Entity clientCopy(Entity serverEntity) {
-        return tracked.get(serverEntity.m_19879_());
     }
 
     /** Entity tracking: server entities appear, move and vanish in the client level; the server player's state reaches the local player. */
@@ -404,18 +399,14 @@ public final class Launcher {
 
     /** The mod's classes, read without loading them (mixin classes must never be loaded). */
     private static List<ClassNode> scanModClasses(URL modsToml) throws IOException {
-        URI uri = URI.create(modsToml.toString().replace("META-INF/mods.toml", ""));
+        Path root = Path.of(URI.create(modsToml.toString().replace("META-INF/mods.toml", "")));
         List<ClassNode> classes = new ArrayList<>();
-        FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(URI.create(uri.toString().split("!")[0]), Map.of()) : null;
-        Path root = jar != null ? jar.getPath("/") : Path.of(uri);
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 classes.add(node);
             }
-        } finally {
-            if (jar != null) jar.close();
         }
         return classes;
     }
@@ -444,10 +435,5 @@ public final class Launcher {
     private static List<String> mixedIn(Class<?> type) {
         return Arrays.stream(type.getInterfaces()).filter(i -> !Modifier.isPrivate(i.getModifiers()) && !i.getName().startsWith("net.minecraft"))
                 .map(Class::getSimpleName).toList();
-    }
-
-    /** Posts an event on the Forge bus, as the host does at the points Minecraft would. */
-    public static boolean post(Event event) {
-        return MinecraftForge.EVENT_BUS.post(event);
     }
 }

@@ -43,9 +43,8 @@ public class ForgeHooks {
     }
 
     /** The posted event: the caller keeps its target unless cancelled, taking getNewTarget(). */
-    public static LivingChangeTargetEvent onLivingChangeTarget(LivingEntity entity, LivingEntity originalTarget,
-                                                               LivingChangeTargetEvent.ILivingTargetType targetType) {
-        LivingChangeTargetEvent event = new LivingChangeTargetEvent(entity, originalTarget, targetType);
+    public static LivingChangeTargetEvent onLivingChangeTarget(LivingEntity entity, LivingEntity originalTarget) {
+        LivingChangeTargetEvent event = new LivingChangeTargetEvent(entity, originalTarget);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }

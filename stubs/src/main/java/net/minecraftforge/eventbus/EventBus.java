@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -29,7 +26,7 @@ import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> handler) { }
+    private record Listener(Class<?> type, Consumer<Event> handler) { }
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
@@ -38,45 +35,30 @@ public class EventBus implements IEventBus {
         boolean statics = target instanceof Class<?>;
         Class<?> type = statics ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
-            SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null || Modifier.isStatic(method.getModifiers()) != statics) continue;
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
             Class<?>[] params = method.getParameterTypes();
             if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
                 throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take exactly one Event");
             }
             method.setAccessible(true);
             Object receiver = statics ? null : target;
-            add(new Listener(params[0], subscribe.priority(), subscribe.receiveCanceled(), event -> invoke(method, receiver, event)));
+            listeners.add(new Listener(params[0], event -> invoke(method, receiver, event)));
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        addListener(EventPriority.NORMAL, false, (Class<T>) eventTypeOf(consumer), consumer);
+        listeners.add(new Listener(eventTypeOf(consumer), (Consumer<Event>) consumer));
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        add(new Listener(eventType, priority, receiveCancelled, (Consumer<Event>) consumer));
-    }
-
+    /** Listeners run in the order they were added; once one cancels the event, the rest do not see it. */
     @Override
     public boolean post(Event event) {
         for (Listener listener : listeners) {
-            if (listener.type.isInstance(event) && (!event.isCanceled() || listener.receiveCanceled)) {
-                listener.handler.accept(event);
-            }
+            if (listener.type.isInstance(event) && !event.isCanceled()) listener.handler.accept(event);
         }
         return event.isCanceled();
-    }
-
-    // Keeps the list ordered by priority, registration order within one priority.
-    private synchronized void add(Listener listener) {
-        int at = listeners.size();
-        while (at > 0 && listeners.get(at - 1).priority.compareTo(listener.priority) > 0) at--;
-        listeners.add(at, listener);
     }
 
     private static void invoke(Method method, Object receiver, Event event) {
@@ -93,19 +75,11 @@ public class EventBus implements IEventBus {
     }
 
     /**
-     * A class implementing Consumer<X> names X itself. A lambda or method reference does not, so the
-     * caller's class file is read: javac puts the lambda's instantiated type, e.g.
-     * (FMLCommonSetupEvent)V, into the invokedynamic that builds the Consumer right before the call.
+     * A lambda or method reference does not name its event type, so the caller's class file is read:
+     * javac puts the lambda's instantiated type, e.g. (FMLCommonSetupEvent)V, into the invokedynamic
+     * that builds the Consumer right before the call.
      */
     private static Class<?> eventTypeOf(Consumer<?> consumer) {
-        for (Class<?> c = consumer.getClass(); c != null; c = c.getSuperclass()) {
-            for (Type type : c.getGenericInterfaces()) {
-                if (type instanceof ParameterizedType p && p.getRawType() == Consumer.class
-                        && p.getActualTypeArguments()[0] instanceof Class<?> event) {
-                    return checked(event, consumer);
-                }
-            }
-        }
         StackWalker.StackFrame caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
                 .walk(frames -> frames.filter(f -> f.getDeclaringClass() != EventBus.class).findFirst())
                 .orElseThrow();
@@ -123,7 +97,7 @@ public class EventBus implements IEventBus {
         }
         if (found.size() != 1) {
             throw new IllegalArgumentException("Cannot tell the event type of listener " + consumer + " added at " + caller
-                    + "; use addListener(priority, receiveCancelled, eventType, consumer)");
+                    + "; give the lambda's parameter its event type");
         }
         try {
             return checked(Class.forName(found.iterator().next(), false, owner.getClassLoader()), consumer);

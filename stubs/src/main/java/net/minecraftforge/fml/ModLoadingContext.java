@@ -14,7 +14,7 @@ public class ModLoadingContext {
 
     /** The config is kept by ConfigTracker.INSTANCE, which the launcher asks to load it. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        new ModConfig(type, spec, activeNamespace, fileName);
+        new ModConfig(type, spec, fileName);
     }
 
     public String getActiveNamespace() {

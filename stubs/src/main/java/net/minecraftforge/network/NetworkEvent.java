@@ -38,8 +38,5 @@ public class NetworkEvent extends Event {
             });
             return done;
         }
-
-        public void setPacketHandled(boolean packetHandled) {
-        }
     }
 }

@@ -81,7 +81,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_6710_(@Nullable LivingEntity target) {
-        LivingChangeTargetEvent event = ForgeHooks.onLivingChangeTarget(this, target, LivingChangeTargetEvent.LivingTargetType.MOB_TARGET);
+        LivingChangeTargetEvent event = ForgeHooks.onLivingChangeTarget(this, target);
         if (!event.isCanceled()) this.target = event.getNewTarget();
     }
 

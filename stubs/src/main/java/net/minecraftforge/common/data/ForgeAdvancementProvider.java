@@ -15,8 +15,6 @@ public class ForgeAdvancementProvider implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> registries;
     private final ExistingFileHelper existingFileHelper;
     private final List<AdvancementGenerator> generators;
-    /** The advancements the last run built. */
-    private final List<Advancement> advancements = new ArrayList<>();
 
     public ForgeAdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries,
                                     ExistingFileHelper existingFileHelper, List<AdvancementGenerator> generators) {
@@ -28,7 +26,7 @@ public class ForgeAdvancementProvider implements DataProvider {
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         return registries.thenAccept(provider -> {
-            advancements.clear();
+            List<Advancement> advancements = new ArrayList<>();
             for (AdvancementGenerator generator : generators) {
                 generator.generate(provider, advancements::add, existingFileHelper);
             }

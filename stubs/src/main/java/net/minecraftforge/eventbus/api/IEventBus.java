@@ -7,10 +7,8 @@ public interface IEventBus {
     /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
     void register(Object target);
 
-    /** The event type is read from the listener's declared type or, for a lambda or method reference, from the caller's bytecode. */
+    /** The event type is read from the caller's bytecode (the lambda's or method reference's parameter type). */
     <T extends Event> void addListener(Consumer<T> consumer);
-
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
     /** Returns true when the event was cancelled. */
     boolean post(Event event);

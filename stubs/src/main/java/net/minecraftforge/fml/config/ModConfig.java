@@ -17,7 +17,7 @@ public class ModConfig {
     private final ForgeConfigSpec spec;
     private final String fileName;
 
-    public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
+    public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
         this.type = type;
         this.spec = spec;
         this.fileName = fileName;

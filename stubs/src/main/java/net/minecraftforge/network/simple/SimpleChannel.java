@@ -135,12 +135,9 @@ public class SimpleChannel {
             return this;
         }
 
-        /** The handler itself runs on the receiving side's thread, and the packet counts as handled. */
+        /** The handler itself runs on the receiving side's thread. */
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.consumer = (message, context) -> {
-                context.get().enqueueWork(() -> handler.accept(message, context));
-                context.get().setPacketHandled(true);
-            };
+            this.consumer = (message, context) -> context.get().enqueueWork(() -> handler.accept(message, context));
             return this;
         }
 

@@ -10,7 +10,7 @@ public class LivingChangeTargetEvent extends LivingEvent {
     private final LivingEntity originalTarget;
     private LivingEntity newTarget;
 
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, ILivingTargetType targetType) {
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) {
         super(entity);
         this.originalTarget = originalTarget;
         this.newTarget = originalTarget;
@@ -27,9 +27,4 @@ public class LivingChangeTargetEvent extends LivingEvent {
     public LivingEntity getOriginalTarget() {
         return originalTarget;
     }
-
-    public interface ILivingTargetType {
-    }
-
-    public enum LivingTargetType implements ILivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
 }

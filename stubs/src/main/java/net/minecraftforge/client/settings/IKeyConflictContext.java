@@ -1,5 +1,0 @@
-// Stand-in for the host's net.minecraftforge.client.settings.IKeyConflictContext (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
-package net.minecraftforge.client.settings;
-
-public interface IKeyConflictContext {
-}
