@@ -202,15 +202,17 @@ public final class Launcher {
             modBus.post(new FMLDedicatedServerSetupEvent());
         }
         ForgeHooks.modifyAttributes();
-        // The host builds each registered tab's contents from this event; the stand-in has no creative screen to show them.
-        Collection<CreativeModeTab> tabs = DeferredRegister.valuesOf(Registries.f_279569_);
-        int entries = 0;
-        for (CreativeModeTab tab : tabs) {
-            List<ItemStack> contents = new ArrayList<>();
-            modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents));
-            entries += contents.size();
+        if (client) {
+            // The client builds each registered tab's contents from this event; the stand-in has no creative screen to show them.
+            Collection<CreativeModeTab> tabs = DeferredRegister.valuesOf(Registries.f_279569_);
+            int entries = 0;
+            for (CreativeModeTab tab : tabs) {
+                List<ItemStack> contents = new ArrayList<>();
+                modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents));
+                entries += contents.size();
+            }
+            LOGGER.info("Creative tab contents built: {} entries in {} tabs", entries, tabs.size());
         }
-        LOGGER.info("Creative tab contents built: {} entries in {} tabs", entries, tabs.size());
         LOGGER.info("Mixins applied: Entity {}, Player {}", mixedIn(Entity.class), mixedIn(Player.class));
         if (!mode.equals("data")) startWorld(client);
     }
