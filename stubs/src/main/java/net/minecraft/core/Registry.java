@@ -24,11 +24,7 @@ public interface Registry<T> extends Iterable<T> {
     }
 
     static <V, T extends V> T m_122961_(Registry<V> registry, String name, T value) {
-        return m_122965_(registry, new ResourceLocation(name), value);
-    }
-
-    static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation name, T value) {
-        return m_194579_(registry, ResourceKey.m_135785_(registry.m_123023_(), name), value);
+        return m_194579_(registry, ResourceKey.m_135785_(registry.m_123023_(), new ResourceLocation(name)), value);
     }
 
     @SuppressWarnings("unchecked")

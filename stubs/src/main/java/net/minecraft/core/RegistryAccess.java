@@ -1,9 +1,6 @@
 // Stand-in for the host's net.minecraft.core.RegistryAccess (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
@@ -15,17 +12,18 @@ public interface RegistryAccess {
         return this.<E>m_6632_(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
 
+    /** Stand-in: a world's one data pack registry, its damage types. */
     class ImmutableRegistryAccess implements RegistryAccess {
-        private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+        private final Registry<?> registry;
 
-        public ImmutableRegistryAccess(List<? extends Registry<?>> registries) {
-            registries.forEach(r -> this.registries.put(r.m_123023_(), r));
+        public ImmutableRegistryAccess(Registry<?> registry) {
+            this.registry = registry;
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public <E> Optional<Registry<E>> m_6632_(ResourceKey<? extends Registry<? extends E>> key) {
-            return Optional.ofNullable((Registry<E>) registries.get(key));
+            return key.equals(registry.m_123023_()) ? Optional.of((Registry<E>) registry) : Optional.empty();
         }
     }
 }

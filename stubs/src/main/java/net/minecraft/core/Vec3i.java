@@ -1,7 +1,7 @@
 // Stand-in for the host's net.minecraft.core.Vec3i (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.core;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
     private final int x;
     private final int y;
     private final int z;
@@ -25,13 +25,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     @Override
     public int hashCode() { return (y + z * 31) * 31 + x; }
-
-    @Override
-    public int compareTo(Vec3i other) {
-        if (y != other.y) return Integer.compare(y, other.y);
-        if (z != other.z) return Integer.compare(z, other.z);
-        return Integer.compare(x, other.x);
-    }
 
     @Override
     public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }

@@ -31,7 +31,7 @@ public class DataGenerator {
     public void run() throws IOException {
         for (DataProvider provider : providers) {
             List<Path> written = new ArrayList<>();
-            provider.m_213708_((path, data, hash) -> {
+            provider.m_213708_((path, data) -> {
                 Files.createDirectories(path.getParent());
                 Files.write(path, data);
                 written.add(path);

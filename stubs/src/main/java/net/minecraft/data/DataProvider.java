@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.data.DataProvider (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data;
 
-import com.google.common.hash.Hashing;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import java.io.IOException;
@@ -15,11 +14,10 @@ public interface DataProvider {
     String m_6055_();
 
     /** Writes the JSON, pretty printed, to the path. */
-    @SuppressWarnings("deprecation")
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         byte[] data = (new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n").getBytes(StandardCharsets.UTF_8);
         try {
-            output.m_213871_(path, data, Hashing.sha1().hashBytes(data));
+            output.m_213871_(path, data);
             return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
             return CompletableFuture.failedFuture(e);

@@ -42,12 +42,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public int size() { return list.size(); }
 
     @Override
-    public Tag set(int index, Tag tag) {
-        checkType(tag);
-        return list.set(index, tag);
-    }
-
-    @Override
     public void add(int index, Tag tag) {
         checkType(tag);
         list.add(index, tag);

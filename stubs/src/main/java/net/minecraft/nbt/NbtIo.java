@@ -25,7 +25,6 @@ public class NbtIo {
             case Tag.TAG_BYTE: return ByteTag.m_128266_(in.readByte());
             case Tag.TAG_SHORT: return ShortTag.m_129258_(in.readShort());
             case Tag.TAG_INT: return IntTag.m_128679_(in.readInt());
-            case Tag.TAG_LONG: return LongTag.m_128882_(in.readLong());
             case Tag.TAG_FLOAT: return FloatTag.m_128566_(in.readFloat());
             case Tag.TAG_DOUBLE: return DoubleTag.m_128500_(in.readDouble());
             case Tag.TAG_BYTE_ARRAY: {

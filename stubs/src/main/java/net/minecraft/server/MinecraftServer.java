@@ -1,9 +1,7 @@
 // Stand-in for the host's net.minecraft.server.MinecraftServer (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.core.Holder;
@@ -22,11 +20,12 @@ import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
     private final RegistryAccess registryAccess;
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    /** The one level, the overworld. */
+    private final ServerLevel overworld;
 
     public MinecraftServer() {
-        this.registryAccess = new RegistryAccess.ImmutableRegistryAccess(List.of(damageTypes()));
-        levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
+        this.registryAccess = new RegistryAccess.ImmutableRegistryAccess(damageTypes());
+        this.overworld = new ServerLevel(this, Level.f_46428_);
     }
 
     // The damage types a world's data pack holds: the vanilla bootstrap and the vanilla tag that names them.
@@ -50,5 +49,5 @@ public class MinecraftServer {
 
     public RegistryAccess m_206579_() { return registryAccess; }
 
-    public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
+    public ServerLevel m_129783_() { return overworld; }
 }

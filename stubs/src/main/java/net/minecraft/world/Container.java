@@ -6,11 +6,17 @@ import net.minecraft.world.item.ItemStack;
 public interface Container {
     ItemStack m_8020_(int slot);
 
-    ItemStack m_7407_(int slot, int amount);
+    /** removeItem: splits up to amount off the slot's stack. */
+    default ItemStack m_7407_(int slot, int amount) {
+        ItemStack stack = m_8020_(slot);
+        return stack.m_41619_() || amount <= 0 ? ItemStack.f_41583_ : stack.m_41620_(amount);
+    }
 
     void m_6836_(int slot, ItemStack stack);
 
-    void m_6596_();
+    /** setChanged: nothing in the stand-in listens for changes. */
+    default void m_6596_() {
+    }
 
     default int m_6893_() { return 64; }
 }

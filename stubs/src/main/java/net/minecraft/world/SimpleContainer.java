@@ -19,21 +19,7 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || amount <= 0) return ItemStack.f_41583_;
-        ItemStack removed = stack.m_41620_(amount);
-        if (!removed.m_41619_()) m_6596_();
-        return removed;
-    }
-
-    @Override
     public void m_6836_(int slot, ItemStack stack) {
         f_19147_.set(slot, stack);
-        m_6596_();
-    }
-
-    @Override
-    public void m_6596_() {
     }
 }

@@ -9,14 +9,4 @@ public abstract class AbstractClientPlayer extends Player {
     public AbstractClientPlayer(ClientLevel level) {
         super(level, new BlockPos(0, 0, 0), 0.0F);
     }
-
-    @Override
-    public boolean m_7500_() {
-        return m_150110_().f_35937_;
-    }
-
-    @Override
-    public boolean m_5833_() {
-        return false;
-    }
 }

@@ -51,12 +51,7 @@ public interface FinishedRecipe {
 
     /** Stand-in: the recipe book category of a crafting recipe. */
     static String craftingCategory(RecipeCategory category) {
-        return switch (category) {
-            case BUILDING_BLOCKS -> "building";
-            case TOOLS, COMBAT -> "equipment";
-            case REDSTONE -> "redstone";
-            default -> "misc";
-        };
+        return category == RecipeCategory.COMBAT ? "equipment" : "misc";
     }
 
     /** Stand-in: {"item": id, "count": n}, the count left out when it is 1. */

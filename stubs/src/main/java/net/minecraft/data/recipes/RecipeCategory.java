@@ -1,5 +1,5 @@
 // Stand-in for the host's net.minecraft.data.recipes.RecipeCategory (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.data.recipes;
 
-public enum RecipeCategory { BUILDING_BLOCKS, DECORATIONS, REDSTONE, TRANSPORTATION, TOOLS, COMBAT, FOOD, BREWING, MISC;
+public enum RecipeCategory { COMBAT, MISC;
 }

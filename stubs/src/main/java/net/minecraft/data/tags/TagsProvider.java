@@ -11,7 +11,6 @@ import java.util.concurrent.CompletableFuture;
 import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
@@ -46,8 +45,8 @@ public abstract class TagsProvider<T> implements DataProvider {
         return lookupProvider.thenCompose(provider -> {
             builders.clear();
             m_6577_(provider);
-            String kind = registryKey.equals(Registries.f_256747_) ? "tags/blocks" : "tags/" + registryKey.m_135782_().m_135815_();
-            PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, kind);
+            // Stand-in: only BlockTagsProvider extends this, so the tags are block tags.
+            PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "tags/blocks");
             return CompletableFuture.allOf(builders.entrySet().stream().map(e -> {
                 JsonArray values = new JsonArray();
                 e.getValue().values.forEach(value -> values.add(idOf(value).toString()));

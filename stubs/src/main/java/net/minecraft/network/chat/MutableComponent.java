@@ -4,13 +4,8 @@ package net.minecraft.network.chat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
-    private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?([A-Za-z%]|$)");
     private final String text;
     private final String key;
     private final Object[] args;
@@ -31,24 +26,9 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** Stand-in: there is no language file, so a translation reads as its key. */
     private String contents() {
-        if (key == null) return text;
-        String format = Language.m_128107_().m_6834_(key);
-        StringBuilder out = new StringBuilder();
-        Matcher m = FORMAT.matcher(format);
-        int last = 0, next = 0;
-        while (m.find()) {
-            out.append(format, last, m.start());
-            last = m.end();
-            if ("%".equals(m.group(2))) {
-                out.append('%');
-                continue;
-            }
-            int index = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
-            if (!"s".equals(m.group(2)) || index < 0 || index >= args.length) return format;
-            out.append(args[index] instanceof Component c ? c.getString() : String.valueOf(args[index]));
-        }
-        return out.append(format.substring(last)).toString();
+        return key == null ? text : key;
     }
 
     @Override

@@ -13,16 +13,6 @@ public class EntityDataAccessor<T> {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return this == o || o instanceof EntityDataAccessor<?> other && id == other.id;
-    }
-
-    @Override
-    public int hashCode() {
-        return id;
-    }
-
-    @Override
     public String toString() {
         return "<entity data: " + id + ">";
     }

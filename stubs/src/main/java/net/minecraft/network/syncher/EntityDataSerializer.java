@@ -2,6 +2,4 @@
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
-    /** Copy of a value, as handed to the other side. */
-    T m_7020_(T value);
 }

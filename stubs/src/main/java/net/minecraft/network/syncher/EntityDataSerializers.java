@@ -5,9 +5,9 @@ import java.util.Optional;
 import java.util.UUID;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> f_135027_ = v -> v;
-    public static final EntityDataSerializer<Integer> f_135028_ = v -> v;
-    public static final EntityDataSerializer<Float> f_135029_ = v -> v;
-    public static final EntityDataSerializer<Boolean> f_135035_ = v -> v;
-    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = v -> v;
+    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>() {};
 }

@@ -27,16 +27,6 @@ public class ServerPlayer extends Player {
         return (ServerLevel) m_9236_();
     }
 
-    @Override
-    public boolean m_7500_() {
-        return m_150110_().f_35937_;
-    }
-
-    @Override
-    public boolean m_5833_() {
-        return false;
-    }
-
     /** Makes the provider's menu the open one and tells the client (the open-screen packet). */
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();

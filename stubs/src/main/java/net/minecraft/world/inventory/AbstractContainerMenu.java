@@ -83,12 +83,10 @@ public abstract class AbstractContainerMenu {
                     if (total <= max) {
                         stack.m_41764_(0);
                         target.m_41764_(total);
-                        slot.m_6654_();
                         moved = true;
                     } else if (target.m_41613_() < max) {
                         stack.m_41774_(max - target.m_41613_());
                         target.m_41764_(max);
-                        slot.m_6654_();
                         moved = true;
                     }
                 }

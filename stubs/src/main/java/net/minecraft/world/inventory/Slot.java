@@ -36,7 +36,6 @@ public class Slot {
 
     public void m_5852_(ItemStack stack) {
         f_40218_.m_6836_(slot, stack);
-        m_6654_();
     }
 
     /** remove: takes up to amount from the slot's stack. */
@@ -44,8 +43,8 @@ public class Slot {
         return f_40218_.m_7407_(slot, amount);
     }
 
+    /** setChanged: nothing in the stand-in listens for changes. */
     public void m_6654_() {
-        f_40218_.m_6596_();
     }
 
     public int m_6641_() {

@@ -8,9 +8,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** The vanilla items the mod uses; each registers itself under minecraft:<name> when this class loads. */
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
-    public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
-    public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
-    public static final Item f_42417_ = register("gold_ingot", new Item(new Item.Properties()));
     public static final Item f_42407_ = register("leather_helmet", new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final Item f_42408_ = register("leather_chestplate", new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
     public static final Item f_42462_ = register("leather_leggings", new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.LEGGINGS, new Item.Properties()));

@@ -62,9 +62,8 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        BlockPos key = new BlockPos(pos);
-        if (state == Blocks.f_50016_.m_49966_()) blocks.remove(key);
-        else blocks.put(key, state);
+        if (state == Blocks.f_50016_.m_49966_()) blocks.remove(pos);
+        else blocks.put(pos, state);
         return true;
     }
 

@@ -63,10 +63,9 @@ public abstract class Player extends LivingEntity {
         return abilities;
     }
 
-    public abstract boolean m_7500_();
-
-    @Override
-    public abstract boolean m_5833_();
+    public boolean m_7500_() {
+        return m_150110_().f_35937_;
+    }
 
     // ---- ticking and movement
 

@@ -5,14 +5,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
     private final Rarity rarity;
     private final EnchantmentCategory category;
 
-    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+    protected Enchantment(Rarity rarity, EnchantmentCategory category) {
         this.rarity = rarity;
         this.category = category;
     }

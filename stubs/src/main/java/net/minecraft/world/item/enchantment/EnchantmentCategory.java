@@ -3,28 +3,16 @@ package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.Equipable;
 import net.minecraft.world.item.Item;
 
 public enum EnchantmentCategory {
     ARMOR,
-    ARMOR_FEET,
-    ARMOR_LEGS,
-    ARMOR_CHEST,
-    ARMOR_HEAD,
-    BREAKABLE,
-    WEARABLE,
-    VANISHABLE;
+    ARMOR_FEET;
 
     public boolean m_7454_(Item item) {
         return switch (this) {
             case ARMOR -> item instanceof ArmorItem;
             case ARMOR_FEET -> item instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.FEET;
-            case ARMOR_LEGS -> item instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.LEGS;
-            case ARMOR_CHEST -> item instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.CHEST;
-            case ARMOR_HEAD -> item instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.HEAD;
-            case BREAKABLE, VANISHABLE -> item.m_41462_() > 0;
-            case WEARABLE -> item instanceof Equipable;
         };
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in for the host's net.minecraft.world.item.enchantment.ProtectionEnchantment (Minecraft 1.20.1 / Forge 47): only what the mod calls; see README.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.EquipmentSlot;
-
 /** The protection kinds: two of them conflict unless one is feather falling. */
 public class ProtectionEnchantment extends Enchantment {
     private final Type type;
 
-    public ProtectionEnchantment(Rarity rarity, Type type, EquipmentSlot... slots) {
-        super(rarity, type == Type.FALL ? EnchantmentCategory.ARMOR_FEET : EnchantmentCategory.ARMOR, slots);
+    public ProtectionEnchantment(Rarity rarity, Type type) {
+        super(rarity, type == Type.FALL ? EnchantmentCategory.ARMOR_FEET : EnchantmentCategory.ARMOR);
         this.type = type;
     }
 
@@ -25,6 +23,6 @@ public class ProtectionEnchantment extends Enchantment {
     }
 
     public enum Type {
-        ALL, FIRE, FALL, EXPLOSION, PROJECTILE
+        ALL, FIRE, FALL
     }
 }

@@ -25,7 +25,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         m_7926_(builder);
-        this.stateDefinition = builder.m_61101_(Block::m_49966_, BlockState::new);
+        this.stateDefinition = builder.m_61101_(BlockState::new);
         m_49959_(stateDefinition.m_61090_());
     }
 

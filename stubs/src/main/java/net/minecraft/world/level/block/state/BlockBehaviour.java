@@ -16,10 +16,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockBehaviour {
-    private final Properties properties;
-
     protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -39,9 +36,8 @@ public abstract class BlockBehaviour {
         return new ResourceLocation(key.m_135827_(), "blocks/" + key.m_135815_());
     }
 
+    /** Stand-in: the properties carry nothing the mod or the stand-in reads. */
     public static class Properties {
-        private boolean canOcclude = true;
-
         private Properties() {
         }
 
@@ -50,13 +46,10 @@ public abstract class BlockBehaviour {
         }
 
         public static Properties m_60926_(BlockBehaviour behaviour) {
-            Properties copy = new Properties();
-            copy.canOcclude = behaviour.properties.canOcclude;
-            return copy;
+            return new Properties();
         }
 
         public Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
     }

@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
@@ -80,7 +79,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
             return this;
         }
 
-        public StateDefinition<O, S> m_61101_(Function<O, S> defaultState, Factory<O, S> factory) {
+        public StateDefinition<O, S> m_61101_(Factory<O, S> factory) {
             return new StateDefinition<>(owner, properties, factory);
         }
     }
