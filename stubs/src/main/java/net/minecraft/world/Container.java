@@ -14,9 +14,5 @@ public interface Container {
 
     void m_6836_(int slot, ItemStack stack);
 
-    /** setChanged: nothing in the stand-in listens for changes. */
-    default void m_6596_() {
-    }
-
     default int m_6893_() { return 64; }
 }

@@ -66,7 +66,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     @Override
     public void m_126140_(Consumer<FinishedRecipe> output, ResourceLocation id) {
         ensureValid(id);
-        output.accept(new Result(id, category, result, count, List.copyOf(rows), Map.copyOf(key), Map.copyOf(criteria)));
+        output.accept(new Result(id, category, result, count, List.copyOf(rows), key, criteria));
     }
 
     private void ensureValid(ResourceLocation id) {

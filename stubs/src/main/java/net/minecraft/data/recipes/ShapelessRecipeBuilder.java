@@ -57,7 +57,7 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         if (criteria.isEmpty()) {
             throw new IllegalStateException("No way of obtaining recipe " + id);
         }
-        output.accept(new Result(id, category, result, count, List.copyOf(ingredients), Map.copyOf(criteria)));
+        output.accept(new Result(id, category, result, count, List.copyOf(ingredients), criteria));
     }
 
     public record Result(ResourceLocation id, RecipeCategory category, Item result, int count,

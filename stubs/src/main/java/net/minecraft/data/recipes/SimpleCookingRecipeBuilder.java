@@ -62,7 +62,7 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         if (criteria.isEmpty()) {
             throw new IllegalStateException("No way of obtaining recipe " + id);
         }
-        output.accept(new Result(id, category, group, ingredient, result, experience, cookingTime, serializer, Map.copyOf(criteria)));
+        output.accept(new Result(id, category, group, ingredient, result, experience, cookingTime, serializer, criteria));
     }
 
     public record Result(ResourceLocation id, RecipeCategory category, @Nullable String group, Ingredient ingredient, Item result,

@@ -70,16 +70,6 @@ public class Inventory implements net.minecraft.world.Container {
         else offhand.set(index - MAIN_SIZE - ARMOR_SIZE, stack);
     }
 
-    @Override
-    public ItemStack m_7407_(int index, int amount) {
-        ItemStack stack = m_8020_(index);
-        return stack.m_41619_() || amount <= 0 ? ItemStack.f_41583_ : stack.m_41620_(amount);
-    }
-
-    @Override
-    public void m_6596_() {
-    }
-
     /** placeItemBackInInventory: into the first empty main slot (a full inventory keeps nothing). */
     public void m_150079_(ItemStack stack) {
         for (int i = 0; i < MAIN_SIZE; i++) {
