@@ -205,7 +205,7 @@ class EntitiesTest {
         Game.wearNanosuit2();
         float strength = NanosuitUtilities.GetNanosuit(player).getStrengthDamage();
         Silverfish near = silverfish(2.5, 0.5);
-        Silverfish far = silverfish(6.5, 0.5);
+        Silverfish far = silverfish(-5.5, 0.5);
         AirStompEntity stomp = Game.summon(new AirStompEntity(ModEntityTypes.AIR_STOMP_ENTITY.get(), level, player));
         float health = player.m_21223_();
         game.runTicks(5);
@@ -213,7 +213,7 @@ class EntitiesTest {
         assertEquals(10.0F, stomp.getSize());
         assertEquals(8 - (strength * 0.5F - 2 * 0.2F), near.m_21223_(), 1e-4);
         assertEquals(8 - (strength * 0.5F - 6 * 0.2F), far.m_21223_(), 1e-4);
-        assertTrue(near.m_20184_().f_82479_ > 0, "pushed");
+        assertTrue(near.m_20184_().f_82479_ > 0 && far.m_20184_().f_82479_ < 0, "pushed away from the centre");
         assertEquals(health, player.m_21223_());
     }
 
@@ -282,6 +282,7 @@ class EntitiesTest {
     void buriedFossilLosesOneLevelPerBreakAndIsGoneAfterTheFifth() {
         BlockPos pos = new BlockPos(-3, 0, -3);
         useOn(new ItemStack(ModBlocks.BURIED_MYSTERIOUS_FOSSIL.get()), pos.m_7495_(), Direction.UP);
+        assertFalse(level.m_8055_(pos).m_61143_(BlockStateProperties.f_61362_), "placed in air");
         for (int depth = 5; depth >= 1; depth--) {
             assertEquals(depth, level.m_8055_(pos).m_61143_(BuriedMysteriousFossilBlock.BURIED));
             assertTrue(player.f_8941_.m_9280_(pos));
@@ -299,6 +300,7 @@ class EntitiesTest {
         player.m_146922_(90);
         assertEquals(InteractionResult.CONSUME, useOn(fossils, floor, Direction.UP));
         assertEquals(Direction.EAST, level.m_8055_(above).m_61143_(BlockStateProperties.f_61374_));
+        assertFalse(level.m_8055_(above).m_61143_(BlockStateProperties.f_61362_), "placed in air");
         assertEquals(2, fossils.m_41613_());
         player.m_146922_(180);
         useOn(fossils, new BlockPos(4, -1, 3), Direction.UP);

@@ -29,6 +29,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -98,7 +99,10 @@ class SuitTest {
     @Test
     void itemsAreRegisteredWithTheirArmorValuesAndTooltip() {
         for (String set : List.of("nanosuit_2", "nanosuit_2b", "nanosuit_1", "nanosuit_kpa", "nanosuit_remastered"))
-            for (String piece : PIECES) assertInstanceOf(NanosuitItem.class, item(set + "_" + piece));
+            for (int i = 0; i < PIECES.length; i++) {
+                NanosuitItem piece = assertInstanceOf(NanosuitItem.class, item(set + "_" + PIECES[i]));
+                assertEquals(piece.m_40401_().m_266425_(ArmorItem.Type.values()[i]), piece.m_41462_(), set + " " + PIECES[i] + " durability");
+            }
         assertNotNull(item("nano_catalyst"));
         assertNotNull(item("nano_fibers"));
         Game.wear(Game.set("nanosuit_2"));
@@ -200,6 +204,11 @@ class SuitTest {
         Game.wear(Game.set("nanosuit_2"));
         holdVAndAim(800, 240);
         assertTrue(Game.suit(sp).isSpeed() && Game.suit(lp).isSpeed());
+        Game.key(GLFW.GLFW_KEY_V, true);
+        game.tick();
+        Game.key(GLFW.GLFW_KEY_V, false);
+        game.runTicks(2);
+        assertTrue(Game.suit(sp).isSpeed() && Game.suit(lp).isSpeed(), "a tap without aiming switches nothing");
         Game.wear(Game.set("nanosuit_1"));
         holdVAndAim(427, 20);
         assertSame(SuitMode.MAXIMUM_SPEED, Game.suit(sp).getSuitMode());

@@ -19,6 +19,7 @@ import com.solvavan.crysismod.item.ModItems;
 import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
 import com.solvavan.crysismod.ui.ErrorDialog;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -122,6 +123,7 @@ class UpgradeMenuTest {
         game().runTicks(1);
         assertEquals(57, catalysts(game().serverPlayer));
         assertEquals(57, catalysts(game().localPlayer));
+        assertTrue(GuiGraphics.latest().drawn().stream().anyMatch(d -> "57".equals(d.text())), "the count shown follows the unlock");
         assertEquals(1, helmetTag(game().serverPlayer).m_128463_("unlockedUpgrades")[0]);
         assertEquals(base, ICrysisModPlayer.Cast(game().serverPlayer).getNanosuit().getDamageToEnergyMultiplier());
         screen.m_7379_();
@@ -148,12 +150,16 @@ class UpgradeMenuTest {
     }
 
     @Test
-    void enterAfterAClickBesideTheTilesDoesNothing() {
+    void aClickSelectsTheTileWhereItIsDrawnAndBesideTheTilesNothing() {
         open(64);
         click(164, 152); // inside the helmet's column, below its three tiles
         Game.tap(GLFW.GLFW_KEY_ENTER);
         game().runTicks(1);
         assertEquals(64, catalysts(game().serverPlayer));
+        click(164, 61); // near the bottom edge of the helmet's first tile, drawn from 37 to 63
+        Game.tap(GLFW.GLFW_KEY_ENTER);
+        game().runTicks(1);
+        assertEquals(57, catalysts(game().serverPlayer));
     }
 
     @Test
@@ -171,7 +177,8 @@ class UpgradeMenuTest {
         assertEquals("[{id:\"minecraft:protection\",lvl:4s}]", helmetTag(game().serverPlayer).m_128423_("Enchantments").toString());
 
         Game.tap(GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER);
-        assertInstanceOf(ErrorDialog.class, screen.m_6702_().get(0));
+        ErrorDialog dialog = assertInstanceOf(ErrorDialog.class, screen.m_6702_().get(0));
+        assertTrue(dialog.m_6035_().getString().endsWith(" until the conflicts are resolved."), dialog.m_6035_().getString());
         Game.tap(GLFW.GLFW_KEY_ESCAPE);
         untilDialogGone(screen);
         assertSame(screen, game().minecraft.f_91080_);

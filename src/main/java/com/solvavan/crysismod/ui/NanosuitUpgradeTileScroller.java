@@ -56,11 +56,11 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
     }
 
     /**
-     * Span of count tiles with a 0.2-tile gap between neighbours. For a tile size of 32 and a
-     * count of 3 it is (int)(96 + 12.8) = 108.
+     * Span of count tiles, each followed by its 0.2-tile gap, which is where tile number count is
+     * drawn. For a tile size of 32 and a count of 3 it is (int)(96 + 19.2) = 115.
      */
     private static int GetScrollHeightByTileSize(int upgradePanelSize, int upgradeCount) {
-        final float SPACING = (upgradePanelSize * 0.2f) * (upgradeCount - 1);
+        final double SPACING = (upgradePanelSize * 0.2) * upgradeCount;
         return (int )(upgradePanelSize * upgradeCount + SPACING);
     }
 

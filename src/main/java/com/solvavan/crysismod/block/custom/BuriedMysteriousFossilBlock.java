@@ -32,8 +32,8 @@ public class BuriedMysteriousFossilBlock extends HorizontalDirectionalBlock impl
 
     public BuriedMysteriousFossilBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        // New blocks start fully buried at 5, the tallest shape.
-        m_49959_(m_49966_().m_61124_(BURIED, 5));
+        // New blocks start fully buried at 5, the tallest shape, and not waterlogged.
+        m_49959_(m_49966_().m_61124_(BURIED, 5).m_61124_(BlockStateProperties.f_61362_, false));
     }
 
     // The highest this can be, is a full cube. And the other shapes are built off of (5, 4, 3, 1 & 2)

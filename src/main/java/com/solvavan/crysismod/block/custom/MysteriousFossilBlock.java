@@ -18,6 +18,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class MysteriousFossilBlock extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public MysteriousFossilBlock(BlockBehaviour.Properties properties) {
         super(properties);
+        m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61362_, false));
     }
 
     /**

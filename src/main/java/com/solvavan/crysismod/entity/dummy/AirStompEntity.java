@@ -72,9 +72,9 @@ public class AirStompEntity extends Entity {
                     hurtEntities.add(entity);
                     // Damage falls as the wave widens: strength 20 at size 4 gives 10 - 0.8 = 9.2.
                     entity.m_6469_(ModDamageSources.AIR_STOMP(this, owner), (suit.getStrengthDamage() * 0.5f) - (getSize() * 0.2f));
-                    // Each component is the axis distance over the full distance, so it lies in
-                    // 0..1 and is never negative.
-                    entity.m_5997_(Math.abs((m_20185_() - entity.m_20185_()) / m_20270_(entity)), Math.abs((m_20186_() - entity.m_20186_()) / m_20270_(entity)), Math.abs((m_20189_() - entity.m_20189_()) / m_20270_(entity)));
+                    // Pushed horizontally away from the wave's centre, by the axis distance over
+                    // the full distance; the vertical part is always upward.
+                    entity.m_5997_((entity.m_20185_() - m_20185_()) / m_20270_(entity), Math.abs((m_20186_() - entity.m_20186_()) / m_20270_(entity)), (entity.m_20189_() - m_20189_()) / m_20270_(entity));
                 }
             }
         }

@@ -494,6 +494,7 @@ public abstract class AbilityUpgradePage implements INanosuitUpgradePage {
      * Plays a sound, flashes the screen and either refreshes the unlock spot or flashes the catalyst count.
      */
     public void onUpgradeComplete(NanosuitUpgradeScreen.UpgradeResult state, NanosuitItem item) {
+        reloadCatalystCount();
         Player player = menu.getPlayer();
         Level level = player.m_9236_();
         // Every result plays the suit material's equip sound.

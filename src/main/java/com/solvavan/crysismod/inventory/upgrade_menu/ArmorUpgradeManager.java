@@ -81,7 +81,7 @@ public class ArmorUpgradeManager
 			pPage.openErrorDialog("are you sure that you want to unlock the upgrade "
 					+ pArmorUpgrade.upgrade.m_44700_(pArmorUpgrade.upgrade.m_6586_()).getString() +
 					"? the following incompatible upgrades are currently enabled on this suit: " + conflicts + ". " +
-					"The upgrade will be unlocked but not enabled until the pOutConflicts are resolved.",
+					"The upgrade will be unlocked but not enabled until the conflicts are resolved.",
 					new NanosuitUpgradeButton(0, 0, 0, 0, Component.m_237113_("Proceed"), button ->
 					{
 						// The price is charged here as well, as the server does.

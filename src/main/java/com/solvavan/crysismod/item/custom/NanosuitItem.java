@@ -57,9 +57,9 @@ public class NanosuitItem extends ArmorItem
 
     public NanosuitItem(ModArmorMaterials materialIn, Type slot, String suitName, NanosuitProperties properties, NanosuitUpgrade... upgrades)
     {
-        // super receives the caller's properties object. The field below holds a new instance
-        // built from it, and registerOverlaysClient later adds to that instance.
-        super(materialIn, slot, properties);
+        // super receives its own copy, so each piece gets its own type's durability. The field
+        // below holds another copy, and registerOverlaysClient later adds to that instance.
+        super(materialIn, slot, new NanosuitProperties(properties));
         // The varargs array is stored as passed. Its indices are the same indices used in the
         // unlockedUpgrades byte array.
         this.upgrades = upgrades;

@@ -51,6 +51,7 @@ public class SuitModeSwitcher implements NanosuitHudElement {
      */
     private void Reevaluate(SuitMode[] suitModes){
         centerRotation = 0;
+        selectedElement = null;
         maximumOpenness = (int)(Minecraft.m_91087_().m_91268_().m_85445_() * 0.125);
         if(this.elements.length != suitModes.length){
             this.elements = new SuitModeSwitcherElement[suitModes.length];
@@ -98,7 +99,8 @@ public class SuitModeSwitcher implements NanosuitHudElement {
                 int arrowY = screenHeight / 2;
                 int arrowSize = (int) (screenWidth * 0.05F);
 
-                arrowVector = new Vec2((float) (mouseX - arrowX), (float) (mouseY - arrowY));
+                // Measured from the exact centre, so a centred cursor points at no spoke.
+                arrowVector = new Vec2((float) (mouseX - screenWidth / 2.0), (float) (mouseY - screenHeight / 2.0));
                 arrowVector = arrowVector.m_165902_().m_165903_(screenWidth * 0.05F);
 
                 arrowX = (int) (arrowX + arrowVector.f_82470_);
@@ -149,8 +151,8 @@ public class SuitModeSwitcher implements NanosuitHudElement {
             }
             // Threshold 1 - 1/n, for example 0.75 for 4 modes. More modes need a closer match.
             final float testAccuracy = 1.0F - 1.0F/elements.length;
-            // The first match wins through the break. If nothing matches, the previous
-            // selectedElement is kept and re-selected below, so a mode stays chosen.
+            // The first match wins through the break. If nothing matches, the element selected
+            // earlier in this opening is kept and re-selected below, so a mode stays chosen.
             for (SuitModeSwitcherElement element : elements) {
                 if (arrowVector.m_165902_().m_165905_(element.getDirection().m_165902_()) > testAccuracy) {
                     selectedElement = element;
