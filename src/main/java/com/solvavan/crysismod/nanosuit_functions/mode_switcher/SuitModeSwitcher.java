@@ -51,7 +51,9 @@ public class SuitModeSwitcher implements NanosuitHudElement {
      */
     private void Reevaluate(SuitMode[] suitModes){
         centerRotation = 0;
+        // Nothing is selected and the arrow points nowhere until the cursor is read again.
         selectedElement = null;
+        arrowVector = Vec2.f_82462_;
         maximumOpenness = (int)(Minecraft.m_91087_().m_91268_().m_85445_() * 0.125);
         if(this.elements.length != suitModes.length){
             this.elements = new SuitModeSwitcherElement[suitModes.length];
