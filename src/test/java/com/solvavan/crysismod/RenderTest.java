@@ -138,6 +138,10 @@ class RenderTest {
         assertEquals(0, vertices("crysismod:"));
     }
 
+    private int overlayAlpha() {
+        return batches("suit_mode_overlay").get(0).color >>> 24;
+    }
+
     @Test
     void overlayIsTintedWithTheModesColour() {
         Game.wear(Game.set("nanosuit_1"));
@@ -146,6 +150,16 @@ class RenderTest {
         MultiBufferSource.Batch overlay = batches("suit_mode_overlay").get(0);
         assertEquals(SuitMode.MAXIMUM_SPEED.getThemeColor().getRGB() & 0xFFFFFF, overlay.color & 0xFFFFFF);
         assertTrue(overlay.color >>> 24 >= 127, "speed pulses between half and full");
+
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
+        game.tick();
+        assertEquals(0, overlayAlpha(), "armor mode shows no overlay until a hit");
+        game.serverPlayer.f_19802_ = 0;
+        game.serverPlayer.m_6469_(game.serverPlayer.m_269291_().m_268989_(), 1);
+        game.tick();
+        int flash = overlayAlpha();
+        game.runTicks(4);
+        assertTrue(flash > 200 && overlayAlpha() < flash, "a hit on the server flashes the client's overlay, then it fades");
     }
 
     @Test

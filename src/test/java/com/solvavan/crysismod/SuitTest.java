@@ -306,6 +306,7 @@ class SuitTest {
         lp.m_6862_(false);
         assertTrue(lp.m_20184_().f_82480_ > 0.6);
         assertEquals(80 - 15, Game.suit(lp).getEnergy(), 1e-4);
+        assertEquals(80 - 15, Game.suit(sp).getEnergy(), 1e-4, "the server jumps too");
         Game.suit(sp).setEnergy(10);
         frog.f_19802_ = 0;
         sp.m_5706_(frog);
@@ -340,6 +341,14 @@ class SuitTest {
         Game.wear(Game.set("nanosuit_2b"));
         sp.m_142535_(13, 1, sp.m_269291_().m_268989_());
         assertEquals(20 - CombatRules.m_19272_((float) Math.ceil(13 / 2.15F - 3), 6, 0), sp.m_21223_(), 1e-4);
+        Game.switchTo(SuitMode.MAXIMUM_ARMOR);
+        sp.f_19802_ = 0;
+        Game.teleport(0.5, 13, 0.5);
+        game.tick();
+        for (int i = 0; i < 40 && !lp.m_20096_(); i++) game.tick();
+        game.runTicks(2);
+        assertTrue(Game.suit(sp).getEnergy() < 95, "the fall cost energy");
+        assertEquals(Game.suit(sp).getEnergy(), Game.suit(lp).getEnergy(), 1e-4, "the client has the server's energy");
     }
 
     // ---- job 15: damage tweaks

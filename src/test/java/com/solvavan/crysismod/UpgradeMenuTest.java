@@ -226,10 +226,19 @@ class UpgradeMenuTest {
         AttributeModifier armor = game().serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41638_(EquipmentSlot.HEAD).get(Attributes.f_22284_).iterator().next();
         assertEquals(2.0, armor.m_22218_());
         click(115, 78);
-        Game.key(GLFW.GLFW_KEY_LEFT_SHIFT, false);
         game().runTicks(1);
         assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"));
         assertEquals(5.0, game().serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41638_(EquipmentSlot.HEAD).get(Attributes.f_22284_).iterator().next().m_22218_());
+        assertEquals(Items.f_42468_, game().serverPlayer.m_150109_().m_8020_(8).m_41720_());
+
+        click(285, 168); // shift-click from hotbar slot 8: back into the adapt slot
+        Game.key(GLFW.GLFW_KEY_LEFT_SHIFT, false);
+        game().runTicks(1);
+        assertTrue(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"));
+        click(115, 78); // a plain click takes it out of the adapt slot
+        click(285, 168); // and puts it back in the hotbar
+        game().runTicks(1);
+        assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"), "taken out by a plain click");
         assertEquals(Items.f_42468_, game().serverPlayer.m_150109_().m_8020_(8).m_41720_());
     }
 

@@ -237,10 +237,13 @@ public final class Launcher {
             minecraft.f_91074_ = localPlayer;
             clientLevel.m_104627_(localPlayer.m_19879_(), localPlayer);
             tracked.put(serverPlayer.m_19879_(), localPlayer);
-            // Entity events and block changes reach the client as their packets would, before its next tick.
+            // Entity events, damage events and block changes reach the client as their packets would, before its next tick.
             serverLevel.entityEvents = (entity, event) -> toClient.add(() -> {
                 Entity copy = tracked.get(entity.m_19879_());
                 if (copy != null) copy.m_7822_(event);
+            });
+            serverLevel.damageEvents = entity -> toClient.add(() -> {
+                if (tracked.get(entity.m_19879_()) instanceof LivingEntity copy) copy.handleDamageEvent();
             });
             serverLevel.blockChanges = (pos, state) -> toClient.add(() -> clientLevel.m_7731_(pos, state, 3));
             joinMenus();
@@ -356,6 +359,8 @@ public final class Launcher {
 
     /** The server follows the client's own movement of its player, as the player's move packets make it. */
     private void followLocalPlayer() {
+        // A move that leaves the ground upward makes the server player jump too, as the server's move handler does.
+        if (serverPlayer.m_20096_() && !localPlayer.m_20096_() && localPlayer.m_20186_() > serverPlayer.m_20186_()) serverPlayer.m_6135_();
         serverPlayer.m_6034_(localPlayer.m_20185_(), localPlayer.m_20186_(), localPlayer.m_20189_());
         serverPlayer.m_20256_(localPlayer.m_20184_());
         serverPlayer.m_146922_(localPlayer.m_146908_());

@@ -3,6 +3,7 @@ package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.damagesource.DamageSource;
 
 /** The client's own player; the host places it with m_146884_ after creating it. */
 public class LocalPlayer extends AbstractClientPlayer {
@@ -15,6 +16,12 @@ public class LocalPlayer extends AbstractClientPlayer {
     public LocalPlayer(Minecraft minecraft, ClientLevel level) {
         super(level);
         this.f_108619_ = minecraft;
+    }
+
+    /** hurt: the client's own player takes no damage itself; the server's hurt reaches it as a damage event. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        return false;
     }
 
     /** closeContainer: tells the server, then closes the menu and its screen here. */

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
@@ -19,8 +20,9 @@ import net.minecraft.world.level.entity.EntityTickList;
 public class ServerLevel extends Level {
     private final MinecraftServer f_8548_;
     final EntityTickList f_143243_ = new EntityTickList();
-    /** Host side: where entity events and block changes go to the clients that watch this level. */
+    /** Host side: where entity events, damage events and block changes go to the clients that watch this level. */
     public BiConsumer<Entity, Byte> entityEvents = (entity, event) -> {};
+    public Consumer<Entity> damageEvents = entity -> {};
     public BiConsumer<BlockPos, BlockState> blockChanges = (pos, state) -> {};
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
@@ -55,6 +57,11 @@ public class ServerLevel extends Level {
     @Override
     public void m_7605_(Entity entity, byte event) {
         entityEvents.accept(entity, event);
+    }
+
+    @Override
+    public void broadcastDamageEvent(Entity entity) {
+        damageEvents.accept(entity);
     }
 
     @Override

@@ -324,9 +324,16 @@ public abstract class LivingEntity extends Entity implements net.minecraftforge.
             this.m_6475_(source, amount);
             this.f_20917_ = 10;
             this.f_20916_ = f_20917_;
+            m_9236_().broadcastDamageEvent(this);
         }
         if (m_21224_()) this.m_6667_(source);
         return fresh;
+    }
+
+    /** handleDamageEvent: a client's copy plays the hurt animation of a hurt on the server. */
+    public void handleDamageEvent() {
+        this.f_20917_ = 10;
+        this.f_20916_ = f_20917_;
     }
 
     protected void m_6475_(DamageSource source, float amount) {

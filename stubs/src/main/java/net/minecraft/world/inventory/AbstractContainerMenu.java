@@ -27,7 +27,8 @@ public abstract class AbstractContainerMenu {
 
     /**
      * clicked: a shift-click moves the slot's stack with quickMoveStack until it stops moving; a
-     * plain left or right click picks the slot's stack up (right: half) or puts the carried stack
+     * plain left or right click picks the slot's stack up (right: half; a slot left empty is set
+     * empty with setByPlayer) or puts the carried stack
      * down into an empty slot that takes it (right: one item).
      */
     public void m_150399_(int slotId, int button, ClickType type, Player player) {
@@ -41,6 +42,7 @@ public abstract class AbstractContainerMenu {
         } else if (slot.m_6657_() && carried.m_41619_()) {
             int count = slot.m_7993_().m_41613_();
             carried = slot.m_6201_(button == 0 ? count : (count + 1) / 2);
+            if (!slot.m_6657_()) slot.m_269060_(ItemStack.f_41583_);
         }
     }
 

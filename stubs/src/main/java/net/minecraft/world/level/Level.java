@@ -117,6 +117,10 @@ public abstract class Level implements LevelAccessor {
     public void m_7605_(Entity entity, byte event) {
     }
 
+    /** broadcastDamageEvent: the clients' copies of the hurt entity play its hurt animation. */
+    public void broadcastDamageEvent(Entity entity) {
+    }
+
     public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 

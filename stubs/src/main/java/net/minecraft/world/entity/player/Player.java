@@ -89,6 +89,12 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /** jumpFromGround: public here, as the server calls it for a client's jump. */
+    @Override
+    public void m_6135_() {
+        super.m_6135_();
+    }
+
     @Override
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         if (abilities.f_35936_) return false;
