@@ -28,8 +28,8 @@ public abstract class AbstractContainerMenu {
     /**
      * clicked: a shift-click moves the slot's stack with quickMoveStack until it stops moving; a
      * plain left or right click picks the slot's stack up (right: half; a slot left empty is set
-     * empty with setByPlayer) or puts the carried stack
-     * down into an empty slot that takes it (right: one item).
+     * empty with setByPlayer) or puts the carried stack down into an empty slot that takes it
+     * (right: one item).
      */
     public void m_150399_(int slotId, int button, ClickType type, Player player) {
         if (slotId < 0 || slotId >= f_38839_.size()) return;
