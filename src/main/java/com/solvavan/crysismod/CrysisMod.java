@@ -114,8 +114,8 @@ public class CrysisMod {
         if (event.phase == TickEvent.Phase.START) {
             final long now = System.nanoTime();
 
-            // nanoseconds since the last tick converted to seconds
-            delta = (double) (now - lastTime) / (double) NANOSECONDS_PER_SECOND;
+            // nanoseconds since the last tick converted to seconds; the first tick has no last one
+            delta = lastTime == 0 ? 0 : (double) (now - lastTime) / (double) NANOSECONDS_PER_SECOND;
             // Stored after computing delta so the next tick measures from this tick's start.
             lastTime = now;
         }

@@ -420,6 +420,12 @@ class AbilitiesTest {
         game.tick();
         assertTrue(animations().getPullUp().m_216984_());
         assertEquals(Math.toRadians(-170), armWhenHandsDrawn.get(0), 0.05, "the player's own model takes the first pose");
+        float ticks = animations().getAnimationTicks();
+        for (float partialTick : new float[] {0.25F, 0.75F, 0.25F}) {
+            game.minecraft.f_90991_.f_92518_ = partialTick;
+            game.minecraft.f_91063_.m_109093_(partialTick, System.nanoTime(), true);
+        }
+        assertEquals(ticks + 1.25F, animations().getAnimationTicks(), 1e-4, "frames across a tick boundary count the time up to it");
         game.runTicks(10);
         assertFalse(animations().getPullUp().m_216984_(), "the pull-up ends when played through");
 

@@ -34,6 +34,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.AfterEach;
@@ -49,11 +51,18 @@ class SuitTest {
     private final ServerPlayer sp = game.serverPlayer;
     private final Player lp = game.localPlayer;
     private final List<Mob> mobs = new ArrayList<>();
+    private static boolean cancelAttacks;
+
+    static {
+        MinecraftForge.EVENT_BUS.addListener((LivingAttackEvent e) -> e.setCanceled(cancelAttacks));
+    }
 
     @AfterEach
     void takeOffAndHeal() {
         mobs.forEach(Mob::m_146870_);
         sprint(false);
+        sp.m_150110_().f_35934_ = false;
+        cancelAttacks = false;
         Game.wear();
         for (Player p : List.of(sp, lp)) {
             p.m_21153_(20);
@@ -256,6 +265,18 @@ class SuitTest {
         assertSame(SuitMode.NULL, Game.suit(sp).getSuitMode());
     }
 
+    @Test
+    void aZeroDamageHitThatCreativeOrACancelledAttackStopsDoesNotHurtTheSuitedPlayer() {
+        Game.wear(Game.set("nanosuit_2"));
+        sp.f_20916_ = 0;
+        sp.m_150110_().f_35934_ = true;
+        assertFalse(sp.m_6469_(sp.m_269291_().m_268989_(), 0), "creative");
+        sp.m_150110_().f_35934_ = false;
+        cancelAttacks = true;
+        sp.m_6469_(sp.m_269291_().m_268989_(), 0);
+        assertEquals(0, sp.f_20916_, "no hurt animation");
+    }
+
     // ---- job 11: maximum speed
 
     @Test
@@ -324,9 +345,9 @@ class SuitTest {
         game.runTicks(12);
         assertTrue(Game.suit(lp).isInvisible());
         frog.m_6710_(sp);
-        game.tick();
         assertNotNull(Game.suit(sp).getServerCloakDummy());
         assertSame(Game.suit(sp).getServerCloakDummy(), frog.m_5448_());
+        game.tick();
         sp.m_5706_(frog);
         game.flushNetwork();
         assertEquals(0, Game.suit(sp).getEnergy());

@@ -17,6 +17,8 @@ import com.solvavan.crysismod.inventory.upgrade_menu.NanosuitUpgradeScreen;
 import com.solvavan.crysismod.inventory.upgrade_menu.NanosuitUpgradeScreen.UpgradePage;
 import com.solvavan.crysismod.item.ModItems;
 import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
+import com.solvavan.crysismod.networking.Messages;
+import com.solvavan.crysismod.networking.packet.C2S.upgrades.AdaptC2SPacket;
 import com.solvavan.crysismod.ui.ErrorDialog;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -240,6 +242,10 @@ class UpgradeMenuTest {
         game().runTicks(1);
         assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"), "taken out by a plain click");
         assertEquals(Items.f_42468_, game().serverPlayer.m_150109_().m_8020_(8).m_41720_());
+
+        Messages.sendToServer(new AdaptC2SPacket(new ItemStack(Items.f_42472_), EquipmentSlot.HEAD));
+        game().runTicks(1);
+        assertFalse(helmetTag(game().serverPlayer).m_128441_("AdaptedItem"), "armor the player does not have");
     }
 
     @Test

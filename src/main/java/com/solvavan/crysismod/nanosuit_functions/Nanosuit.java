@@ -464,7 +464,8 @@ public class Nanosuit {
             if(this.energy > 0) {
                 this.energy -= amount;
                 // When energy runs out in speed mode, sprinting is stopped on the player, on the
-                // flag and on the main client, and the mode may fall back to the default.
+                // flag and on the main client, and the mode may fall back to the default, which
+                // takes the speed buffs and the raised step height off.
                 if (this.energy <= 0) {
                     this.energy = 0F;
                     this.player.m_6858_(false);
@@ -474,6 +475,8 @@ public class Nanosuit {
                     CrysisMod.GetProxy().stopMainClientPlayerFromSprintingIfEquals(this.player);
                     this.refreshSpeedAttribute();
                     this.switchToDefaultIfModeDependsOnEnergy();
+                    this.setupSpeedServer();
+                    this.player.m_274367_(this.getMaxUpStep());
                 } else if (prevEnergy > 20 && this.energy <= 20) {
                     //the speed modifier is reduced once energy drops to 20 or below
                     this.refreshSpeedAttribute();

@@ -18,7 +18,7 @@ public class Timer {
     }
 
     public long getResult() {
-        return System.currentTimeMillis() - start;
+        return result;
     }
 
 }

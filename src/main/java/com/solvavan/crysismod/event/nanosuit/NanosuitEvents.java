@@ -139,6 +139,9 @@ public class NanosuitEvents
             }
 
             dummy.becomeTargetOf(mob);
+            // The dummy set itself as the target; this event must not put the player back.
+            if (mob.m_5448_() == dummy)
+                event.setNewTarget(dummy);
         }
         else {
             //set the target to the previously targeted entity

@@ -37,11 +37,11 @@ public class PlayerModelMixin implements AnimatedHumanoid {
 
         float partialticks = Minecraft.m_91087_().m_91296_();
 
-        // Partial tick restarts near 0 on each new tick. Resetting keeps the difference from going
-        // negative: if last is 0.9 and now is 0.1, the difference is 0.1.
+        // Partial tick restarts near 0 on each new tick. Moving last back one tick keeps the time up
+        // to the boundary: if last is 0.9 and now is 0.1, the difference is 0.2.
         if(lastPartialTick > partialticks)
         {
-            lastPartialTick = 0f;
+            lastPartialTick -= 1f;
         }
 
 

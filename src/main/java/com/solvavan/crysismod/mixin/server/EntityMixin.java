@@ -10,6 +10,7 @@ import com.solvavan.crysismod.nanosuit_functions.NanosuitUtilities;
 import java.awt.Color;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -77,19 +78,20 @@ public abstract class EntityMixin implements ICarriable {
     }
 
     /**
-     * The key is written only while a carrier is set, so its absence on load means no carrier.
+     * The key is written only while a carrier is set, so its absence on load means no carrier. It
+     * holds the carrier's UUID, since entity ids change when the world is loaded again.
      */
     @Inject(method = "saveWithoutId",at = @At("RETURN"))
     public void saveWithoutId(CompoundTag tag, CallbackInfoReturnable<CompoundTag> cir){
         if(carrier != null){
-            tag.m_128405_("Crysismod:Carrier",carrier.m_19879_());
+            tag.m_128362_("Crysismod:Carrier",carrier.m_20148_());
         }
     }
     @Inject(method = "load",at = @At("RETURN"))
     public void load(CompoundTag tag, CallbackInfo ci){
         // Without the key, carrier keeps its current value rather than being reset.
-        if(tag.m_128441_("Crysismod:Carrier")){
-           carrier = getThis().m_9236_().m_6815_(tag.m_128451_("Crysismod:Carrier"));
+        if(tag.m_128403_("Crysismod:Carrier") && getThis().m_9236_() instanceof ServerLevel level){
+           carrier = level.m_8791_(tag.m_128342_("Crysismod:Carrier"));
         }
     }
 

@@ -101,18 +101,18 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerAnimatio
         return pAmount;
     }
 
-    // Zero-damage hits on a suited player skip Player.hurt and go straight to LivingEntity.hurt
+    // Zero-damage hits on a suited player skip Player.hurt and go straight to LivingEntity.hurt,
+    // unless the attack event is cancelled or creative invulnerability stops them.
     @Inject(method = "hurt",at = @At("HEAD"),cancellable = true)
     public void hurt(DamageSource pSource, float pAmount, CallbackInfoReturnable<Boolean> cir){
         if(this.nanosuit != null){
             if(pAmount == 0){
                 if (!ForgeHooks.onPlayerAttack(this, pSource, pAmount))
-                    cir.setReturnValue(super.m_6469_(pSource,pAmount));
-
-                if (this.m_6673_(pSource))
+                    cir.setReturnValue(false);
+                else if (this.m_6673_(pSource))
                     cir.setReturnValue(super.m_6469_(pSource,pAmount));
                 else if (this.getThis().m_150110_().f_35934_ && !pSource.m_269533_(DamageTypeTags.f_268738_)){
-                    cir.setReturnValue(super.m_6469_(pSource,pAmount));
+                    cir.setReturnValue(false);
                 }
                 else {
                     this.f_20891_ = 0;

@@ -180,6 +180,7 @@ public class SuitModeSwitcher implements NanosuitHudElement {
             if(!isSwitcherOpen){
                 Reevaluate(suitModes);
                 isSwitcherOpen = true;
+                isSwitcherClosing = false;
                 // The f_91067_ call on opening has a counterpart on closing below. Keep the two
                 // paired.
                 minecraft.f_91067_.m_91602_();

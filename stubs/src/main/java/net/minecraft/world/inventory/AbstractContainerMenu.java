@@ -46,6 +46,11 @@ public abstract class AbstractContainerMenu {
         }
     }
 
+    /** getCarried */
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);

@@ -1,5 +1,6 @@
 package com.solvavan.crysismod.networking.packet.C2S;
 
+import com.solvavan.crysismod.item.custom.NanosuitItem;
 import com.solvavan.crysismod.networking.Messages;
 import com.solvavan.crysismod.networking.packet.S2C.UpgradeSyncS2CPAcket;
 
@@ -42,6 +43,14 @@ public class UpgradeSyncC2SPAcket {
             }
             //Get players armor and update NBT tag
             ItemStack stack = player.m_6844_(slot);
+            // Only a nanosuit piece takes the list, and only upgrades the server already unlocked
+            // (bought) may be set; the client cannot unlock one here.
+            if (!(stack.m_41720_() instanceof NanosuitItem nanosuitItem))
+                return;
+            byte[] unlocked = nanosuitItem.getOrCreateUnlockedUpgrades(stack);
+            for (int i = 0; i < unlockedUpgradeIndecies.length; i++)
+                if (unlockedUpgradeIndecies[i] != 0 && (i >= unlocked.length || unlocked[i] == 0))
+                    return;
             CompoundTag tag = stack.m_41784_();
             tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
             //Send packet back to sync up upgrades for other players

@@ -80,6 +80,12 @@ public class Inventory implements net.minecraft.world.Container {
         }
     }
 
+    /** contains: a stack of the same item and tag in any slot. */
+    public boolean m_36063_(ItemStack stack) {
+        for (int i = 0; i < m_6643_(); i++) if (!m_8020_(i).m_41619_() && ItemStack.m_150942_(m_8020_(i), stack)) return true;
+        return false;
+    }
+
     public void m_6211_() {
         for (int i = 0; i < m_6643_(); i++) m_6836_(i, ItemStack.f_41583_);
     }

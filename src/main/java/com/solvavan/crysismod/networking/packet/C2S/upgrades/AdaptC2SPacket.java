@@ -41,6 +41,10 @@ public class AdaptC2SPacket
             ServerPlayer player = context.getSender();
             if (player == null)
                 return;
+            // The armor must be the one the player holds on the cursor or has in the inventory;
+            // the menu click that follows moves it into the adapt slot.
+            if (!this.item.m_41619_() && !ItemStack.m_150942_(player.f_36096_.m_142621_(), this.item) && !player.m_150109_().m_36063_(this.item))
+                return;
             ItemStack nanosuit = player.m_6844_(this.slot);
             Item type = nanosuit.m_41720_();
             if (type instanceof NanosuitItem nanosuitItem)
