@@ -1,5 +1,6 @@
 package com.solvavan.crysismod;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import com.solvavan.crysismod.event.nanosuit.ClientNanoSuitEvents;
 import com.solvavan.crysismod.item.ModItems;
 import com.solvavan.crysismod.mixin_interfaces.ICrysisModPlayer;
 import com.solvavan.crysismod.nanosuit_functions.SuitMode;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.CameraType;
 import net.minecraft.client.gui.GuiGraphics;
@@ -95,6 +97,15 @@ class RenderTest {
         camera(CameraType.THIRD_PERSON_BACK);
         assertEquals(0, GuiGraphics.latest().drawn().stream().filter(d -> d.kind().equals("fill")).count());
         assertEquals(0, drawn("crysismod:textures/hud/nanosuit_1/nanosuit_1_visor.png").size());
+    }
+
+    @Test
+    void nanosuit2VisorFadesOnlyItselfNotWhatIsDrawnAfterIt() {
+        Game.wear(Game.set("nanosuit_2"));
+        Game.tap(GLFW.GLFW_KEY_B);
+        game.tick();
+        assertEquals(1, drawn("crysismod:textures/hud/nanosuit_2/nanosuit_2_visor.png").size());
+        assertArrayEquals(new float[] {1, 1, 1, 1}, RenderSystem.getShaderColor(), "the shader colour after the frame");
     }
 
     @Test

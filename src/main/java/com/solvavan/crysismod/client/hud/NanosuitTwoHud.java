@@ -389,6 +389,7 @@ public class NanosuitTwoHud {
                     width,
                     height
             );
+            RenderSystem.setShaderColor(1, 1, 1, 1);
         }
     };
 }

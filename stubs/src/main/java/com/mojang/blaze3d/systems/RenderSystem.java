@@ -6,9 +6,10 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** No GL here: render state calls do nothing, except that the texture bound to unit 0 is kept by name. */
+/** No GL here: render state calls do nothing, except that the texture bound to unit 0 is kept by name and the shader colour is kept. */
 public class RenderSystem {
     private static String shaderTexture;
+    private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
 
     /** The texture on unit 0: its resource location, or "#id" for a texture id. */
     public static String shaderTextureName() {
@@ -42,6 +43,14 @@ public class RenderSystem {
     }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
+        shaderColor[0] = red;
+        shaderColor[1] = green;
+        shaderColor[2] = blue;
+        shaderColor[3] = alpha;
+    }
+
+    public static float[] getShaderColor() {
+        return shaderColor;
     }
 
     public static void lineWidth(float width) {
