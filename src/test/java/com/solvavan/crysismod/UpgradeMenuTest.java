@@ -165,6 +165,20 @@ class UpgradeMenuTest {
     }
 
     @Test
+    void aClickAfterScrollingAndAResizeSelectsTheTileDrawnThere() {
+        NanosuitUpgradeScreen screen = open(64);
+        Game.tap(GLFW.GLFW_KEY_TAB);
+        mouse(257, 50); // the boots' column: protection, fire, feather falling, blast, projectile
+        game().minecraft.f_91067_.m_91526_(0L, 0, -1);
+        game().runTicks(6);
+        screen.m_6574_(game().minecraft, 427, 240);
+        click(257, 50); // fire protection is drawn at the top now
+        Game.tap(GLFW.GLFW_KEY_ENTER);
+        game().runTicks(1);
+        assertEquals("[{id:\"minecraft:fire_protection\",lvl:4s}]", game().serverPlayer.m_6844_(EquipmentSlot.FEET).m_41784_().m_128423_("Enchantments").toString());
+    }
+
+    @Test
     void armorPageUnlocksAnEnchantmentTogglesItAndAsksBeforeAConflict() {
         NanosuitUpgradeScreen screen = open(64);
         Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);

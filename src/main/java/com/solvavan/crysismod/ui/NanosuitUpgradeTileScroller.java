@@ -374,8 +374,8 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
 
         for(int i = 0; i < upgradeBounds.size(); ++i) {
             Rectangle bounds = upgradeBounds.get(i);
-            // Hit boxes are laid out from the new top at their unscrolled offsets.
-            bounds.setLocation(x, y + GetScrollHeightByTileSize(f_93618_, i));
+            // Hit boxes are laid out from the scrolled top, where the tiles are drawn.
+            bounds.setLocation(x, scrolledBounds.y + GetScrollHeightByTileSize(f_93618_, i));
         }
 
     }
@@ -396,7 +396,7 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
         setHeight(GetHeightByTileSize(size));
         for(int i = 0; i < upgradeBounds.size(); ++i) {
             Rectangle bounds = upgradeBounds.get(i);
-            bounds.setBounds(x, y + (GetScrollHeightByTileSize(size, i)), size, size);
+            bounds.setBounds(x, scrolledBounds.y + (GetScrollHeightByTileSize(size, i)), size, size);
         }
     }
 

@@ -23,6 +23,6 @@ public class ProtectionEnchantment extends Enchantment {
     }
 
     public enum Type {
-        ALL, FIRE, FALL
+        ALL, FIRE, FALL, EXPLOSION, PROJECTILE
     }
 }
