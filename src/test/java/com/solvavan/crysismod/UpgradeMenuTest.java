@@ -179,6 +179,17 @@ class UpgradeMenuTest {
     }
 
     @Test
+    void aConflictingUnlockShortOfCatalystsUnlocksNothingOnEitherSide() {
+        open(39); // protection takes 16, fire protection would take 24
+        Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
+        game().runTicks(1);
+        for (Player player : new Player[] {game().serverPlayer, game().localPlayer}) {
+            assertEquals(23, catalysts(player));
+            assertFalse(String.valueOf(helmetTag(player).m_128423_("DisabledEnchantments")).contains("fire_protection"));
+        }
+    }
+
+    @Test
     void armorPageUnlocksAnEnchantmentTogglesItAndAsksBeforeAConflict() {
         NanosuitUpgradeScreen screen = open(64);
         Game.tap(GLFW.GLFW_KEY_TAB, GLFW.GLFW_KEY_ENTER, GLFW.GLFW_KEY_ENTER);
