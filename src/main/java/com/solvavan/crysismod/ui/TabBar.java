@@ -14,6 +14,8 @@ import net.minecraft.client.gui.navigation.CommonInputs;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 import oshi.util.tuples.Pair;
 
 /**
@@ -84,28 +86,28 @@ public class TabBar<T> extends AbstractWidget {
             m_7435_(Minecraft.m_91087_().m_91106_());
             return true;
         }
-        else if(keyCode == 37) {
+        else if(keyCode == GLFW.GLFW_KEY_LEFT) {
             if(selectedIndex > 0) {
                 --selectedIndex;
                 openSelectedTab();
             }
             return true;
         }
-        else if(keyCode == 39) {
+        else if(keyCode == GLFW.GLFW_KEY_RIGHT) {
             if(selectedIndex < tabs.size() - 1) {
                 ++selectedIndex;
                 openSelectedTab();
             }
             return true;
         }
-        else if(keyCode == 38) {
+        else if(keyCode == GLFW.GLFW_KEY_UP) {
             if(selectedIndex > 0) {
                 selectedIndex = 0;
                 openSelectedTab();
             }
             return true;
         }
-        else if(keyCode == 40) {
+        else if(keyCode == GLFW.GLFW_KEY_DOWN) {
             if(selectedIndex < tabs.size() - 1) {
                 selectedIndex = tabs.size() - 1;
                 openSelectedTab();
