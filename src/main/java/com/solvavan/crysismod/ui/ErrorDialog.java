@@ -67,8 +67,8 @@ public class ErrorDialog extends AbstractWidget {
 
             double scale =  Minecraft.m_91087_().m_91268_().m_85449_();
             // Coordinates are multiplied by scale so the clip covers the same band that fillRect
-            // fills in unscaled units.
-            RenderSystem.enableScissor((int)(m_252754_() * scale), (int)(y * scale), (int)(m_5711_() * scale), (int)(height * scale));
+            // fills in unscaled units; y counts rows up from the window's bottom edge.
+            RenderSystem.enableScissor((int)(m_252754_() * scale), (int)(Minecraft.m_91087_().m_91268_().m_85442_() - (y + height) * scale), (int)(m_5711_() * scale), (int)(height * scale));
             Graphics2D.fillRect(pGuiGraphics, m_252754_(), (int) y, m_5711_(), (int) height, new Color(15, 15, 15, 175));
 
             Graphics2D.drawCenteredXWordWrap(pGuiGraphics, Minecraft.m_91087_().f_91062_, m_6035_(), (int) (m_252754_() + m_5711_() * 0.5f), (int) (y + padding), m_5711_(), ModColors.MENU_TEXT.getRGB());
@@ -91,9 +91,9 @@ public class ErrorDialog extends AbstractWidget {
         if (buttons.length == 1) {
             buttonX = m_252754_() + m_5711_() * 0.5f - buttonWidth * 0.5f;
         } else {
-            // Starts one buttonWidth plus half a gap left of centre per caller button. Each later
-            // button steps right by buttonWidth + buttonSpacing.
-            buttonX = m_252754_() + m_5711_() * 0.5f - buttonWidth * numberOfButtons - (buttonSpacing / 2f) * numberOfButtons;
+            // Starts half the row left of centre: the caller buttons and the close button, with a
+            // gap between neighbours. Each later button steps right by buttonWidth + buttonSpacing.
+            buttonX = m_252754_() + m_5711_() * 0.5f - buttonWidth * (numberOfButtons + 1) * 0.5f - (buttonSpacing / 2f) * numberOfButtons;
         }
         // Row bottom sits padding (20% of the dialog's m_93694_()) above the dialog's bottom.
         float buttonY = m_252907_() + m_93694_() - buttonHeight - padding;

@@ -443,7 +443,7 @@ public abstract class AbilityUpgradePage implements INanosuitUpgradePage {
                 if (selectedScroller >= scrollers.length)
                     selectedScroller = 0;
             } else {
-                selectedScroller = scrollers.length - 1;
+                selectedScroller = 0;
             }
 
             scrollers[selectedScroller].select(currentIndex);

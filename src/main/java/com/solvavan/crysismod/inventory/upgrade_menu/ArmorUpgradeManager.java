@@ -142,8 +142,7 @@ public class ArmorUpgradeManager
 		}
 		ItemStack[] nanosuit = NanosuitUtilities.GetFullSuit(pPlayer);
 		ItemStack stack = nanosuit[pSelectedItem];
-		SetArmorUpgradeEnabledClient(pPage, stack, pArmorUpgrade, pEnabled);
-		return true;
+		return SetArmorUpgradeEnabledClient(pPage, stack, pArmorUpgrade, pEnabled);
 	}
 	
 	/**

@@ -188,7 +188,7 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
     }
 
     /**
-     * Tab wraps Hud back to Suit and leaves f_93623_ on both arrow buttons as it was.
+     * Tab wraps Hud back to Suit and sets f_93623_ on both arrow buttons for the new page.
      */
     private void cyclePage() {
         setPageType(
@@ -198,6 +198,8 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
                     case Adapt -> UpgradePage.Hud;
                     case Hud -> UpgradePage.Suit;
                 });
+        getPreviousPageButton().f_93623_ = pageType.ordinal() != 0;
+        getNextPageButton().f_93623_ = pageType.ordinal() != UpgradePage.values().length - 1;
     }
     private void nextPage() {
         // Leaving the first page enables the previous arrow. Stepping onto the last page disables
@@ -282,7 +284,7 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
         }
 
         //num-enter triggers the test button action
-        if(pKeyCode == 260 /*num-enter*/) {
+        if(pKeyCode == 335 /*num-enter*/) {
             // The button id is forwarded only when the local call returns true. The key is
             // consumed either way.
             boolean processed =  f_97732_.m_6366_(f_97732_.getPlayer(), NanosuitUpgradeMenu.ButtonActions.Test.ordinal());
