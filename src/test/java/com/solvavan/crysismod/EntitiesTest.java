@@ -115,6 +115,7 @@ class EntitiesTest {
         game.runTicks(10);
         assertEquals(-0.1, game.localPlayer.m_20184_().f_82480_, 1e-6);
         assertEquals(-0.1, player.m_20184_().f_82480_, 1e-6);
+        assertEquals(-1.0F, player.f_19789_, 1e-6, "fall distance from the owner's own capped speed");
         assertEquals(player.m_20186_() + player.m_20206_() * 0.5, chute.m_20186_(), 0.25);
         Parachute copy = (Parachute) Game.clientEntity(chute);
         assertTrue(copy.openAnimation.m_216984_());

@@ -210,7 +210,7 @@ public class Parachute extends Mob {
                         m_20154_().f_82481_ * 0.25d
                 );
 
-                ownerEntity.f_19789_ = (float) -(m_20184_().f_82480_ / targetVelocity);
+                ownerEntity.f_19789_ = (float) -(ownerEntity.m_20184_().f_82480_ / targetVelocity);
             }
 
             if(ownerEntity instanceof LivingEntity livingEntity){
