@@ -25,6 +25,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelAccessor {
@@ -58,6 +59,11 @@ public abstract class Level implements LevelAccessor {
     public BlockState m_8055_(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : Blocks.f_50016_.m_49966_();
+    }
+
+    public FluidState m_6425_(BlockPos pos) {
+        BlockState state = m_8055_(pos);
+        return state.m_60734_().m_5888_(state);
     }
 
     @Override

@@ -2,6 +2,8 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
 /** Placing against a clicked face: the new block goes into the clicked block when that is air, else beside the face. */
 public class BlockPlaceContext extends UseOnContext {
@@ -16,6 +18,9 @@ public class BlockPlaceContext extends UseOnContext {
     @Override
     public BlockPos m_8083_() { return pos; }
 
-    /** canPlace: only into air. */
-    public boolean m_7059_() { return m_43725_().m_8055_(pos).m_60795_(); }
+    /** canPlace: only into air or water. */
+    public boolean m_7059_() {
+        BlockState state = m_43725_().m_8055_(pos);
+        return state.m_60795_() || state.m_60734_() == Blocks.f_49990_;
+    }
 }
