@@ -39,8 +39,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -314,5 +316,18 @@ class EntitiesTest {
         assertEquals(Direction.Axis.Y, level.m_8055_(new BlockPos(6, 0, 3)).m_61143_(BlockStateProperties.f_61365_));
         for (BlockPos pos : List.of(above, new BlockPos(4, 0, 3), new BlockPos(5, 0, 3), new BlockPos(6, 0, 3)))
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    @Test
+    void fossilsPlacedInWaterAreWaterloggedAndHoldTheWater() {
+        List<Block> fossils = List.of(ModBlocks.MYSTERIOUS_FOSSIL.get(), ModBlocks.BURIED_MYSTERIOUS_FOSSIL.get());
+        for (int i = 0; i < fossils.size(); i++) {
+            BlockPos pos = new BlockPos(-6 - i, 0, 3);
+            level.m_7731_(pos, Blocks.f_49990_.m_49966_(), 3);
+            assertEquals(InteractionResult.CONSUME, useOn(new ItemStack(fossils.get(i)), pos.m_7495_(), Direction.UP));
+            assertTrue(level.m_8055_(pos).m_61143_(BlockStateProperties.f_61362_), "placed in water");
+            assertSame(Fluids.f_76193_, level.m_6425_(pos).m_76152_(), "holds the water");
+            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.solvavan.crysismod.block.custom;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
@@ -12,6 +14,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -35,7 +39,21 @@ public class MysteriousFossilBlock extends HorizontalDirectionalBlock implements
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Uses BlockStateProperties.f_61374_ while the buried variant uses f_61372_. The property
         // read and set here, in m_6843_ and in m_6943_ must be the one declared in m_7926_.
-        return m_49966_().m_61124_(BlockStateProperties.f_61374_, pContext.m_8125_().m_122424_());
+        return m_49966_().m_61124_(BlockStateProperties.f_61374_, pContext.m_8125_().m_122424_())
+                .m_61124_(BlockStateProperties.f_61362_, pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(BlockStateProperties.f_61362_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
+        if (pState.m_61143_(BlockStateProperties.f_61362_)) {
+            pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
+        }
+        return super.m_7417_(pState, pDirection, pNeighborState, pLevel, pCurrentPos, pNeighborPos);
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
