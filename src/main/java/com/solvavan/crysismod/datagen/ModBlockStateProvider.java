@@ -31,8 +31,8 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
     @Override
     protected void registerStatesAndModels() {
-        // An exception here stops the calls after it; it is printed, not rethrown, so data
-        // generation continues.
+        // An exception here stops the calls after it; it is rethrown, so data generation fails
+        // instead of leaving block states out.
         try {
             rotatedPillar(ModBlocks.MYSTERIOUS_FOSSIL_BLOCK, parent(ModBlocks.MYSTERIOUS_FOSSIL_BLOCK.get(), new ResourceLocation("block/cube_column"))
                     .texture("end", new ResourceLocation("crysismod", "block/mysterious_fossil_block_top"))
@@ -40,7 +40,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
             rotatingBlock(ModBlocks.MYSTERIOUS_FOSSIL.get(), file(ModBlocks.MYSTERIOUS_FOSSIL));
             burriedMysteriousFossil(ModBlocks.BURIED_MYSTERIOUS_FOSSIL);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
