@@ -527,6 +527,11 @@ public abstract class Entity implements net.minecraftforge.common.extensions.IFo
 
     // ---- saving
 
+    /** shouldBeSaved: whether the world's save keeps the entity; the stand-in keeps no world save. */
+    public boolean m_142391_() {
+        return true;
+    }
+
     public boolean m_20223_(CompoundTag tag) {
         if (removalReason != null) return false;
         ResourceLocation key = EntityType.m_20613_(type);
