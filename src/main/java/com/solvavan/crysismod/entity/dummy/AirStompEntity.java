@@ -105,6 +105,14 @@ public class AirStompEntity extends Entity {
     }
 
     /**
+     * Left out of the world's save: its owner is not saved, and without one it would never expire.
+     */
+    @Override
+    public boolean m_142391_() {
+        return false;
+    }
+
+    /**
      * Nothing is read or written, so size, life and owner are not kept across a reload.
      */
     protected void m_7378_(CompoundTag compoundTag) {
