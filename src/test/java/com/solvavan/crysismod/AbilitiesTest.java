@@ -28,6 +28,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -221,6 +222,7 @@ class AbilitiesTest {
         assertSame(fish, carried(game.serverPlayer));
         assertSame(game.serverPlayer, ICarriable.Cast(fish).getCarrier());
         assertSame(Game.clientEntity(fish), carried(game.localPlayer));
+        assertFalse(EntitySelector.m_20421_(game.serverPlayer).test(fish), "a carried entity is not pushed");
 
         Game.teleport(3.5, 0, 3.5, 90);
         fish.m_20256_(new Vec3(0.7, 0.3, 0));

@@ -17,12 +17,12 @@ public abstract class EntitySelectorMixin {
 
     /**
      * This is ANDed onto the vanilla predicate, so nothing pushes an entity while it is carried.
-     * The test ignores the pusher and looks only at the entity passed to pushableBy.
+     * The predicate is given each entity that the one passed to pushableBy would push.
      */
     @Inject(method = "pushableBy",at = @At("RETURN"),cancellable = true)
     private static void pushableBy(Entity entity, CallbackInfoReturnable<Predicate<Entity>> cir){
-        cir.setReturnValue(cir.getReturnValue().and((pusher)->{
-            return !ICarriable.Cast(entity).isCarried();
+        cir.setReturnValue(cir.getReturnValue().and((pushed)->{
+            return !ICarriable.Cast(pushed).isCarried();
         }));
     }
 }
