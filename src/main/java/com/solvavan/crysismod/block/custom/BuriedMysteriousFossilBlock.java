@@ -84,25 +84,25 @@ public class BuriedMysteriousFossilBlock extends HorizontalDirectionalBlock impl
     @Override
     public void m_6786_(LevelAccessor pLevel, BlockPos pPos, BlockState pState) {
         // At 1 the block is destroyed for good
-        int burried = pState.m_61143_(BURIED);
-        if (burried == 1) {
+        int buried = pState.m_61143_(BURIED);
+        if (buried == 1) {
             super.m_6786_(pLevel, pPos, pState);
         }
         // otherwise the block is put back one level less buried
         else {
             // Breaking from 5 passes through 4, 3, 2 and 1, so it takes five breaks before the
             // block is really removed.
-            pLevel.m_7731_(pPos, pState.m_61124_(BURIED, burried - 1), 2);
+            pLevel.m_7731_(pPos, pState.m_61124_(BURIED, buried - 1), 2);
         }
     }
 
     @Override
     public void m_5707_(Level pLevel, BlockPos pPos, BlockState pState, Player pPlayer) {
-        int i = pState.m_61143_(BURIED);
+        int buried = pState.m_61143_(BURIED);
 
         // Treats 1 as the last stage, the same as m_6786_; any higher value takes the m_142387_
         // path instead.
-        if (i <= 1) {
+        if (buried <= 1) {
             super.m_5707_(pLevel, pPos, pState, pPlayer);
         } else {
             m_142387_(pLevel, pPlayer, pPos, pState);
