@@ -38,7 +38,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
                     .texture("end", new ResourceLocation("crysismod", "block/mysterious_fossil_block_top"))
                     .texture("side", new ResourceLocation("crysismod", "block/mysterious_fossil_block_side")));
             rotatingBlock(ModBlocks.MYSTERIOUS_FOSSIL.get(), file(ModBlocks.MYSTERIOUS_FOSSIL));
-            burriedMysteriousFossil(ModBlocks.BURIED_MYSTERIOUS_FOSSIL);
+            buriedMysteriousFossil(ModBlocks.BURIED_MYSTERIOUS_FOSSIL);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -59,7 +59,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * Buried fossil is multipart: one rotated fossil part per facing, plus one rubble overlay per
      * positive BURIED value.
      */
-    private void burriedMysteriousFossil(RegistryObject<BuriedMysteriousFossilBlock> block) {
+    private void buriedMysteriousFossil(RegistryObject<BuriedMysteriousFossilBlock> block) {
         // create relevant models
         ModelFile fossil = file(ModBlocks.MYSTERIOUS_FOSSIL);
 
