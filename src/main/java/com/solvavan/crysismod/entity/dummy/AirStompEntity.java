@@ -36,7 +36,7 @@ public class AirStompEntity extends Entity {
     private Player owner;
 
     public AirStompEntity(EntityType<?> entityType, Level level) {
-        super((EntityType<? extends Entity>) entityType, level);
+        super(entityType, level);
 
         // Five ticks of life at 2 size per tick means the wave ends at size 10.
         maxLife = 5;
@@ -130,7 +130,7 @@ public class AirStompEntity extends Entity {
     public float getSize() {
         if(f_19804_.m_135388_())
             return 0.0f;
-        return (float) f_19804_.m_135370_(SIZE);
+        return f_19804_.m_135370_(SIZE);
     }
 
     public void setSize(float size) {
