@@ -60,7 +60,7 @@ public class JungleFrogEntity extends Animal {
      * at the end only, or saved frogs change variant.
      */
     public enum FrogEasterEggs{None, Calvin}
-    private static final EntityDataAccessor<Integer> EasterEggs = SynchedEntityData.m_135353_(JungleFrogEntity.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> EASTER_EGG = SynchedEntityData.m_135353_(JungleFrogEntity.class, EntityDataSerializers.f_135028_);
     public AnimationState swimAnimationState = new AnimationState();
     public AnimationState idlePoseAnimationState = new AnimationState();
     public AnimationState swimmingPoseAnimationState = new AnimationState();
@@ -170,15 +170,15 @@ public class JungleFrogEntity extends Animal {
         super.m_8097_();
 
         // New frogs start as None. The value is kept as an int ordinal.
-        this.f_19804_.m_135372_(EasterEggs, FrogEasterEggs.None.ordinal());
+        this.f_19804_.m_135372_(EASTER_EGG, FrogEasterEggs.None.ordinal());
     }
 
     public FrogEasterEggs getEasterEgg() {
-        return FrogEasterEggs.values()[this.f_19804_.m_135370_(EasterEggs)];
+        return FrogEasterEggs.values()[this.f_19804_.m_135370_(EASTER_EGG)];
     }
 
     public void setEasterEgg(FrogEasterEggs easterEgg){
-        this.f_19804_.m_135381_(EasterEggs, easterEgg.ordinal());
+        this.f_19804_.m_135381_(EASTER_EGG, easterEgg.ordinal());
     }
 
     protected int getJumpDelay() {
