@@ -85,8 +85,8 @@ public class JungleFrogEntity extends Animal {
     boolean eating = false;
     int eatTimer = 0;
 
-    public JungleFrogEntity(@NotNull EntityType<? extends Animal> jungleFrog, @NotNull Level level) {
-        super(jungleFrog, level);
+    public JungleFrogEntity(@NotNull EntityType<? extends Animal> entityType, @NotNull Level level) {
+        super(entityType, level);
 
         // Water is given an extra path cost of 4. A negative value keeps paths off trapdoors.
         this.m_21441_(BlockPathTypes.WATER, 4.0F);
