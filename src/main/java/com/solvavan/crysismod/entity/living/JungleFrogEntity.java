@@ -430,8 +430,8 @@ public class JungleFrogEntity extends Animal {
             }
 
             MoveControl movecontrol = this.jungleFrog.m_21566_();
-            if (movecontrol instanceof JungleFrogMoveControl jungleFrog) {
-                jungleFrog.setDirection(this.chosenDegrees, false);
+            if (movecontrol instanceof JungleFrogMoveControl jungleFrogMoveControl) {
+                jungleFrogMoveControl.setDirection(this.chosenDegrees, false);
             }
 
         }
