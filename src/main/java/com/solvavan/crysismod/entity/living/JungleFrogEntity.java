@@ -426,7 +426,7 @@ public class JungleFrogEntity extends Animal {
                 // 40..99 ticks before the next heading is picked.
                 this.nextRandomizeTime = this.m_183277_(40 + this.jungleFrog.m_217043_().m_188503_(60));
                 // Heading in whole degrees, 0..359.
-                this.chosenDegrees = (float)this.jungleFrog.m_217043_().m_188503_(360);
+                this.chosenDegrees = this.jungleFrog.m_217043_().m_188503_(360);
             }
 
             MoveControl movecontrol = this.jungleFrog.m_21566_();
