@@ -271,7 +271,7 @@ public class Parachute extends Mob {
     }
 
     public Entity getOwner() {
-        int id = (int)this.f_19804_.m_135370_(OWNER);
+        int id = this.f_19804_.m_135370_(OWNER);
 
         if(id == -1 && !this.m_9236_().m_5776_()){    //No owner id set (e.g. after loading from NBT): resolve the owner by its UUID
             ServerLevel server = (ServerLevel) this.m_9236_();
