@@ -274,12 +274,12 @@ public class Parachute extends Mob {
         int id = this.f_19804_.m_135370_(OWNER);
 
         if(id == -1 && !this.m_9236_().m_5776_()){    //No owner id set (e.g. after loading from NBT): resolve the owner by its UUID
-            ServerLevel server = (ServerLevel) this.m_9236_();
+            ServerLevel serverLevel = (ServerLevel) this.m_9236_();
 
-            Optional<UUID> owner = this.f_19804_.m_135370_(OWNER_UUID);
+            Optional<UUID> ownerUuid = this.f_19804_.m_135370_(OWNER_UUID);
 
-            if (owner.isPresent()) {
-                Entity found = server.m_8791_(owner.get());
+            if (ownerUuid.isPresent()) {
+                Entity found = serverLevel.m_8791_(ownerUuid.get());
                 // setOwner caches the entity id in OWNER so later calls skip the UUID lookup; it
                 // also snaps this entity to the owner. If the lookup fails, null is returned and
                 // the lookup is retried on the next call.
