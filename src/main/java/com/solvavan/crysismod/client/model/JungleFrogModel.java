@@ -32,7 +32,7 @@ public class JungleFrogModel<T extends JungleFrogEntity> extends HierarchicalMod
 	public final ModelPart Head;
 	public final ModelPart Eyes;
 	public final ModelPart Jaw;
-	public final ModelPart Toung;
+	public final ModelPart Tongue;
 	public final ModelPart RightLid;
 	public final ModelPart LeftLid;
 	public final ModelPart RightFrontLeg;
@@ -54,7 +54,7 @@ public class JungleFrogModel<T extends JungleFrogEntity> extends HierarchicalMod
 		this.Head = this.HeadRotator.m_171324_("Head");
 		this.Eyes = this.Head.m_171324_("Eyes");
 		this.Jaw = this.Head.m_171324_("Jaw");
-		this.Toung = this.Head.m_171324_("Toung");
+		this.Tongue = this.Head.m_171324_("Toung");
 		this.RightLid = this.Head.m_171324_("RightLid");
 		this.LeftLid = this.Head.m_171324_("LeftLid");
 		this.RightFrontLeg = this.Body.m_171324_("RightFrontLeg");
