@@ -188,7 +188,7 @@ public class JungleFrogModel<T extends JungleFrogEntity> extends HierarchicalMod
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Draws everything under Root. Book's visibility flag was already set in m_6973_.
-		this.Root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, (float) (alpha));
+		this.Root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 
 }
