@@ -22,12 +22,12 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class ParachuteModel<T extends Parachute> extends HierarchicalModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("crysismod", "parachute"), "main");
-	private final ModelPart parachute;
+	private final ModelPart root;
 
 	public ParachuteModel(ModelPart root) {
-		// Despite its name, the field holds the part named "Root". The inner "parachute" part is
+		// The field holds the part named "Root". The inner "parachute" part is
 		// reached only through it.
-		this.parachute = root.m_171324_("Root");
+		this.root = root.m_171324_("Root");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -123,12 +123,12 @@ public class ParachuteModel<T extends Parachute> extends HierarchicalModel<T> {
 
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		parachute.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 
 	@Override
 	public ModelPart m_142109_() {
-		return this.parachute;
+		return this.root;
 	}
 
 }
