@@ -22,9 +22,9 @@ public class JungleFrogRenderer extends MobRenderer<JungleFrogEntity, JungleFrog
      * this model.
      */
     @Override
-    public void m_7392_(JungleFrogEntity JungleFrog, float pEntityYaw, float pPartialTicks, PoseStack poseStack, MultiBufferSource source,
+    public void m_7392_(JungleFrogEntity jungleFrog, float pEntityYaw, float pPartialTicks, PoseStack poseStack, MultiBufferSource source,
                        int pPackedLight) {
-        super.m_7392_(JungleFrog, pEntityYaw, pPartialTicks, poseStack, source, pPackedLight);
+        super.m_7392_(jungleFrog, pEntityYaw, pPartialTicks, poseStack, source, pPackedLight);
     }
 
     @Override
