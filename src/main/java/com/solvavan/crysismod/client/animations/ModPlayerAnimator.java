@@ -35,16 +35,16 @@ public class ModPlayerAnimator {
                     // before 0.3 is index 2, so this gives 1.
                     int currentKeyFrameIndex = Math.max(0, Mth.m_14049_(0, akeyframe.length, (indx) -> seconds <= akeyframe[indx].f_232283_()) - 1);
                     // Past the final keyframe both indices point at it.
-                    int j = Math.min(akeyframe.length - 1, currentKeyFrameIndex + 1);
+                    int nextKeyFrameIndex = Math.min(akeyframe.length - 1, currentKeyFrameIndex + 1);
                     Keyframe keyframe = akeyframe[currentKeyFrameIndex];
-                    Keyframe nextKeyframe = akeyframe[j];
-                    float secondsToCompletion = seconds - keyframe.f_232283_();
+                    Keyframe nextKeyframe = akeyframe[nextKeyFrameIndex];
+                    float secondsSinceKeyframe = seconds - keyframe.f_232283_();
                     float progress;
                     // Equal indices would make the divisor zero, so the last keyframe is held with
                     // progress 0. For the example above, progress = (0.3 - 0.2083) / 0.2084 ≈
                     // 0.44.
-                    if (j != currentKeyFrameIndex) {
-                        progress = Mth.m_14036_(secondsToCompletion / (nextKeyframe.f_232283_() - keyframe.f_232283_()), 0.0F, 1.0F);
+                    if (nextKeyFrameIndex != currentKeyFrameIndex) {
+                        progress = Mth.m_14036_(secondsSinceKeyframe / (nextKeyframe.f_232283_() - keyframe.f_232283_()), 0.0F, 1.0F);
                     } else {
                         progress = 0.0F;
                     }
@@ -52,7 +52,7 @@ public class ModPlayerAnimator {
                     // The interpolation of the keyframe being moved toward shapes the segment. The
                     // shared vector is overwritten here and must be applied before the next
                     // channel reuses it.
-                    nextKeyframe.f_232285_().m_232222_(animationVecCache, progress, akeyframe, currentKeyFrameIndex, j, scale);
+                    nextKeyframe.f_232285_().m_232222_(animationVecCache, progress, akeyframe, currentKeyFrameIndex, nextKeyFrameIndex, scale);
                     animationChannel.f_232211_().m_232247_(modelPart, animationVecCache);
                 });
             });
