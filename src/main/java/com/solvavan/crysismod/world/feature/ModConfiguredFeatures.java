@@ -25,7 +25,7 @@ public class ModConfiguredFeatures {
      * lists, so they must stay the same length.
      */
     private static final List<ResourceLocation> MYSTERIOUS_FOSSIL_STRUCTURES = List.of(new ResourceLocation("crysismod", "fossils/mysterious_fossil"));
-    private static final List<ResourceLocation> MYSTERIOUS_FOSSIL_2_STRUCTURES = List.of(new ResourceLocation("crysismod", "fossils/mysterious_fossil"));
+    private static final List<ResourceLocation> MYSTERIOUS_FOSSIL_OVERLAY_STRUCTURES = List.of(new ResourceLocation("crysismod", "fossils/mysterious_fossil"));
 
     /**
      * Keys are built at class load; ModPlacedFeatures looks them up by these names, so renaming
@@ -41,7 +41,7 @@ public class ModConfiguredFeatures {
         register(pContext, MYSTERIOUS_FOSSIL_KEY, Feature.f_65741_, new SimpleBlockConfiguration(new WeightedStateProvider(((BuriedMysteriousFossilBlock) ModBlocks.BURIED_MYSTERIOUS_FOSSIL.get()).genWorldGenStates())));
         // Arguments follow FossilFeatureConfiguration order: fossil templates, overlay templates,
         // their two processor lists, and 4 as the maximum empty corners allowed.
-        register(pContext, MYSTERIOUS_STRUCTURE_FOSSIL_KEY, Feature.f_65770_, new FossilFeatureConfiguration(MYSTERIOUS_FOSSIL_STRUCTURES, MYSTERIOUS_FOSSIL_2_STRUCTURES, holdergetter.m_255043_(ProcessorLists.f_177022_), holdergetter.m_255043_(ProcessorLists.f_177023_), 4));
+        register(pContext, MYSTERIOUS_STRUCTURE_FOSSIL_KEY, Feature.f_65770_, new FossilFeatureConfiguration(MYSTERIOUS_FOSSIL_STRUCTURES, MYSTERIOUS_FOSSIL_OVERLAY_STRUCTURES, holdergetter.m_255043_(ProcessorLists.f_177022_), holdergetter.m_255043_(ProcessorLists.f_177023_), 4));
     }
 
     public static ResourceKey<ConfiguredFeature<?, ?>> registerKey(String pName) {
