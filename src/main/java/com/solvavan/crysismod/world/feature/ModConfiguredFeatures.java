@@ -1,7 +1,6 @@
 package com.solvavan.crysismod.world.feature;
 
 import com.solvavan.crysismod.block.ModBlocks;
-import com.solvavan.crysismod.block.custom.BuriedMysteriousFossilBlock;
 
 import java.util.List;
 
@@ -36,9 +35,8 @@ public class ModConfiguredFeatures {
 
     public static void bootstrap(BootstapContext<ConfiguredFeature<?, ?>> pContext) {
         HolderGetter<StructureProcessorList> holdergetter = pContext.m_255420_(Registries.f_257011_);
-        // The cast requires the registered block to be a BuriedMysteriousFossilBlock, else
-        // ClassCastException; genWorldGenStates supplies the weighted states placed.
-        register(pContext, MYSTERIOUS_FOSSIL_KEY, Feature.f_65741_, new SimpleBlockConfiguration(new WeightedStateProvider(((BuriedMysteriousFossilBlock) ModBlocks.BURIED_MYSTERIOUS_FOSSIL.get()).genWorldGenStates())));
+        // genWorldGenStates supplies the weighted states placed.
+        register(pContext, MYSTERIOUS_FOSSIL_KEY, Feature.f_65741_, new SimpleBlockConfiguration(new WeightedStateProvider(ModBlocks.BURIED_MYSTERIOUS_FOSSIL.get().genWorldGenStates())));
         // Arguments follow FossilFeatureConfiguration order: fossil templates, overlay templates,
         // their two processor lists, and 4 as the maximum empty corners allowed.
         register(pContext, MYSTERIOUS_STRUCTURE_FOSSIL_KEY, Feature.f_65770_, new FossilFeatureConfiguration(MYSTERIOUS_FOSSIL_STRUCTURES, MYSTERIOUS_FOSSIL_OVERLAY_STRUCTURES, holdergetter.m_255043_(ProcessorLists.f_177022_), holdergetter.m_255043_(ProcessorLists.f_177023_), 4));
