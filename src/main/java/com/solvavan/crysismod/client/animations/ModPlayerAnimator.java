@@ -72,7 +72,7 @@ public class ModPlayerAnimator {
 
     public static float getElapsedSeconds(AnimationDefinition animation, long accumulatedTime) {
         // accumulatedTime is in milliseconds: 2500 gives 2.5 seconds.
-        float seconds = (float)accumulatedTime / 1000.0F;
+        float seconds = accumulatedTime / 1000.0F;
         // Looping animations wrap by their length (2.5 s on a 1.0 s loop gives 0.5 s). Others keep
         // growing, so sampling holds the last keyframes.
         return animation.f_232256_() ? seconds % animation.f_232255_() : seconds;
