@@ -54,7 +54,7 @@ class LoadingTest {
         Set<String> registered = channel.messageTypes().stream().map(Class::getName).collect(Collectors.toSet());
         Set<String> packets;
         try (Stream<Path> files = Files.walk(Path.of(Messages.class.getResource("packet").toURI()))) {
-            // UpgradeSyncC2SPAcket and UpgradeSyncS2CPAcket are sent by nothing and Messages leaves them out.
+            // UpgradeSyncC2SPacket and UpgradeSyncS2CPacket are sent by nothing and Messages leaves them out.
             packets = files.map(Path::toString).filter(f -> f.endsWith(".class") && !f.contains("$") && !f.contains("UpgradeSync"))
                     .map(f -> f.substring(f.indexOf("com/solvavan"), f.length() - 6).replace('/', '.')).collect(Collectors.toSet());
         }

@@ -16,13 +16,13 @@ import net.minecraftforge.network.NetworkEvent;
 /**
  * Copies a slot's unlocked upgrade indices into that slot's item tag on the receiving side.
  */
-public class UpgradeSyncS2CPAcket
+public class UpgradeSyncS2CPacket
 {
     private final UUID player;
     private final EquipmentSlot slot;
     private final byte[] unlockedUpgradeIndecies;
 
-    public UpgradeSyncS2CPAcket(Player player, EquipmentSlot slot, byte[] unlockedUpgradeIndecies)
+    public UpgradeSyncS2CPacket(Player player, EquipmentSlot slot, byte[] unlockedUpgradeIndecies)
     {
         this.player = player.m_20148_();
         this.slot = slot;
@@ -32,7 +32,7 @@ public class UpgradeSyncS2CPAcket
     /**
      * The slot is sent as its EquipmentSlot ordinal; an out-of-range int throws while decoding.
      */
-    public UpgradeSyncS2CPAcket(FriendlyByteBuf buf)
+    public UpgradeSyncS2CPacket(FriendlyByteBuf buf)
     {
         this.player = buf.m_130259_();
         this.slot = EquipmentSlot.values()[buf.readInt()];

@@ -2,7 +2,7 @@ package com.solvavan.crysismod.networking.packet.C2S;
 
 import com.solvavan.crysismod.item.custom.NanosuitItem;
 import com.solvavan.crysismod.networking.Messages;
-import com.solvavan.crysismod.networking.packet.S2C.UpgradeSyncS2CPAcket;
+import com.solvavan.crysismod.networking.packet.S2C.UpgradeSyncS2CPacket;
 
 import java.util.function.Supplier;
 
@@ -13,17 +13,17 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
-public class UpgradeSyncC2SPAcket {
+public class UpgradeSyncC2SPacket {
 
     private final EquipmentSlot slot;
     private final byte[] unlockedUpgradeIndecies;
 
-    public UpgradeSyncC2SPAcket(EquipmentSlot slot, byte[] unlockedUpgradeIndecies) {
+    public UpgradeSyncC2SPacket(EquipmentSlot slot, byte[] unlockedUpgradeIndecies) {
         this.slot = slot;
         this.unlockedUpgradeIndecies = unlockedUpgradeIndecies;
     }
 
-    public UpgradeSyncC2SPAcket(FriendlyByteBuf buf) {
+    public UpgradeSyncC2SPacket(FriendlyByteBuf buf) {
         slot = EquipmentSlot.values()[buf.readInt()];
         unlockedUpgradeIndecies = buf.m_130052_();
     }
@@ -54,7 +54,7 @@ public class UpgradeSyncC2SPAcket {
             CompoundTag tag = stack.m_41784_();
             tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
             //Send packet back to sync up upgrades for other players
-            Messages.sendToAllNearbyPlayers(new UpgradeSyncS2CPAcket(player, slot, unlockedUpgradeIndecies), player, 64.0);
+            Messages.sendToAllNearbyPlayers(new UpgradeSyncS2CPacket(player, slot, unlockedUpgradeIndecies), player, 64.0);
         });
         return true;
     }
