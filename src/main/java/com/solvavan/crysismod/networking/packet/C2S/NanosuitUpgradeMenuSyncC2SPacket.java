@@ -17,19 +17,19 @@ public class NanosuitUpgradeMenuSyncC2SPacket
     public final int selectedItem;
     public final int selectedUpgradeIndex;
     public final NanosuitArmorUpgrade armorUpgrade;
-    public final boolean unlockConflicingUpgrades;
+    public final boolean unlockConflictingUpgrades;
 
-    public static NanosuitUpgradeMenuSyncC2SPacket create(NanosuitUpgradeMenu menu, int selectedItem, int selectedUpgradeIndex, NanosuitArmorUpgrade armorUpgrade, boolean unlockConflicingUpgrades)
+    public static NanosuitUpgradeMenuSyncC2SPacket create(NanosuitUpgradeMenu menu, int selectedItem, int selectedUpgradeIndex, NanosuitArmorUpgrade armorUpgrade, boolean unlockConflictingUpgrades)
     {
-        return new NanosuitUpgradeMenuSyncC2SPacket(selectedItem, selectedUpgradeIndex, armorUpgrade, unlockConflicingUpgrades);
+        return new NanosuitUpgradeMenuSyncC2SPacket(selectedItem, selectedUpgradeIndex, armorUpgrade, unlockConflictingUpgrades);
     }
 
-    private NanosuitUpgradeMenuSyncC2SPacket(int selectedItem, int selectedUpgradeIndex, NanosuitArmorUpgrade armorUpgrade, boolean unlockConflicingUpgrades)
+    private NanosuitUpgradeMenuSyncC2SPacket(int selectedItem, int selectedUpgradeIndex, NanosuitArmorUpgrade armorUpgrade, boolean unlockConflictingUpgrades)
     {
         this.selectedItem = selectedItem;
         this.selectedUpgradeIndex = selectedUpgradeIndex;
         this.armorUpgrade = armorUpgrade;
-        this.unlockConflicingUpgrades = unlockConflicingUpgrades;
+        this.unlockConflictingUpgrades = unlockConflictingUpgrades;
     }
 
     public NanosuitUpgradeMenuSyncC2SPacket(FriendlyByteBuf buf)
@@ -41,7 +41,7 @@ public class NanosuitUpgradeMenuSyncC2SPacket
             this.armorUpgrade = new NanosuitArmorUpgrade(upgrade);
         else
             this.armorUpgrade = null;
-        this.unlockConflicingUpgrades = buf.readBoolean();
+        this.unlockConflictingUpgrades = buf.readBoolean();
     }
 
     public void toBytes(FriendlyByteBuf buf)
@@ -52,7 +52,7 @@ public class NanosuitUpgradeMenuSyncC2SPacket
         if (this.armorUpgrade != null)
             location = BuiltInRegistries.f_256876_.m_7981_(this.armorUpgrade.upgrade).toString();
         buf.m_130070_(location);
-        buf.writeBoolean(this.unlockConflicingUpgrades);
+        buf.writeBoolean(this.unlockConflictingUpgrades);
     }
 
     public boolean handle(Supplier<NetworkEvent.Context> supplier)

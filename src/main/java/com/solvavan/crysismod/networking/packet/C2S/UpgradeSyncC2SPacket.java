@@ -16,21 +16,21 @@ import net.minecraftforge.network.NetworkEvent;
 public class UpgradeSyncC2SPacket {
 
     private final EquipmentSlot slot;
-    private final byte[] unlockedUpgradeIndecies;
+    private final byte[] unlockedUpgradeIndices;
 
-    public UpgradeSyncC2SPacket(EquipmentSlot slot, byte[] unlockedUpgradeIndecies) {
+    public UpgradeSyncC2SPacket(EquipmentSlot slot, byte[] unlockedUpgradeIndices) {
         this.slot = slot;
-        this.unlockedUpgradeIndecies = unlockedUpgradeIndecies;
+        this.unlockedUpgradeIndices = unlockedUpgradeIndices;
     }
 
     public UpgradeSyncC2SPacket(FriendlyByteBuf buf) {
         slot = EquipmentSlot.values()[buf.readInt()];
-        unlockedUpgradeIndecies = buf.m_130052_();
+        unlockedUpgradeIndices = buf.m_130052_();
     }
     
     public void toBytes(FriendlyByteBuf buf){
         buf.writeInt(slot.ordinal());
-        buf.m_130087_(unlockedUpgradeIndecies);
+        buf.m_130087_(unlockedUpgradeIndices);
     }
     
     public Boolean handle(Supplier<NetworkEvent.Context> supplier){
@@ -48,13 +48,13 @@ public class UpgradeSyncC2SPacket {
             if (!(stack.m_41720_() instanceof NanosuitItem nanosuitItem))
                 return;
             byte[] unlocked = nanosuitItem.getOrCreateUnlockedUpgrades(stack);
-            for (int i = 0; i < unlockedUpgradeIndecies.length; i++)
-                if (unlockedUpgradeIndecies[i] != 0 && (i >= unlocked.length || unlocked[i] == 0))
+            for (int i = 0; i < unlockedUpgradeIndices.length; i++)
+                if (unlockedUpgradeIndices[i] != 0 && (i >= unlocked.length || unlocked[i] == 0))
                     return;
             CompoundTag tag = stack.m_41784_();
-            tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
+            tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndices);
             //Send packet back to sync up upgrades for other players
-            Messages.sendToAllNearbyPlayers(new UpgradeSyncS2CPacket(player, slot, unlockedUpgradeIndecies), player, 64.0);
+            Messages.sendToAllNearbyPlayers(new UpgradeSyncS2CPacket(player, slot, unlockedUpgradeIndices), player, 64.0);
         });
         return true;
     }

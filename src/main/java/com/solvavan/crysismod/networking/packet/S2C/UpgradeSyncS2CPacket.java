@@ -20,13 +20,13 @@ public class UpgradeSyncS2CPacket
 {
     private final UUID player;
     private final EquipmentSlot slot;
-    private final byte[] unlockedUpgradeIndecies;
+    private final byte[] unlockedUpgradeIndices;
 
-    public UpgradeSyncS2CPacket(Player player, EquipmentSlot slot, byte[] unlockedUpgradeIndecies)
+    public UpgradeSyncS2CPacket(Player player, EquipmentSlot slot, byte[] unlockedUpgradeIndices)
     {
         this.player = player.m_20148_();
         this.slot = slot;
-        this.unlockedUpgradeIndecies = unlockedUpgradeIndecies;
+        this.unlockedUpgradeIndices = unlockedUpgradeIndices;
     }
 
     /**
@@ -36,14 +36,14 @@ public class UpgradeSyncS2CPacket
     {
         this.player = buf.m_130259_();
         this.slot = EquipmentSlot.values()[buf.readInt()];
-        this.unlockedUpgradeIndecies = buf.m_130052_();
+        this.unlockedUpgradeIndices = buf.m_130052_();
     }
 
     public void toBytes(FriendlyByteBuf buf)
     {
         buf.m_130077_(player);
         buf.writeInt(slot.ordinal());
-        buf.m_130087_(unlockedUpgradeIndecies);
+        buf.m_130087_(unlockedUpgradeIndices);
     }
 
     public Boolean handle(Supplier<NetworkEvent.Context> supplier)
@@ -67,7 +67,7 @@ public class UpgradeSyncS2CPacket
             CompoundTag tag = stack.m_41784_();
             // The byte array is stored under the key "unlockedUpgrades", so readers of that key
             // must expect a byte array.
-            tag.m_128382_("unlockedUpgrades", this.unlockedUpgradeIndecies);
+            tag.m_128382_("unlockedUpgrades", this.unlockedUpgradeIndices);
         });
 
 
