@@ -58,7 +58,7 @@ public interface INanosuitUpgradePage
 		return false;
 	}
 	
-	default boolean keyPressed(int keyCode, int modifiers, int scanCode)
+	default boolean keyPressed(int keyCode, int scanCode, int modifiers)
 	{
 		return false;
 	}

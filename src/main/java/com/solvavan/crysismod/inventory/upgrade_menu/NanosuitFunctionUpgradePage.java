@@ -95,8 +95,8 @@ public class NanosuitFunctionUpgradePage extends AbilityUpgradePage
 	}
 	
 	@Override
-	public boolean keyPressed(int pKeyCode, int pModifiers, int pScanCode)
+	public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers)
 	{
-		return super.keyPressed(pKeyCode, pModifiers, pScanCode);
+		return super.keyPressed(pKeyCode, pScanCode, pModifiers);
 	}
 }

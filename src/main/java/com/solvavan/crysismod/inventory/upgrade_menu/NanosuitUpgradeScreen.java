@@ -267,13 +267,13 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
     }
 
     @Override
-    public boolean m_7933_(int pKeyCode, int pModifiers, int pScanCode) {
-        InputConstants.Key mouseKey = InputConstants.m_84827_(pKeyCode, pModifiers);
+    public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
+        InputConstants.Key key = InputConstants.m_84827_(pKeyCode, pScanCode);
         // The upgrade key is checked before Tab, numpad enter and the page, so a page never
         // receives those keys.
         // The mapping's in-game context is off while this screen is open, so the key itself is
         // compared.
-        if (KeyBinding.UPGRADE.getKey().equals(mouseKey)) {
+        if (KeyBinding.UPGRADE.getKey().equals(key)) {
             this.m_7379_();
             return true;
         }
@@ -295,10 +295,10 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
             }
             return true;
         }
-        if(page.keyPressed(pKeyCode, pModifiers, pScanCode)) {
+        if(page.keyPressed(pKeyCode, pScanCode, pModifiers)) {
             return true;
         }
-        return super.m_7933_(pKeyCode, pModifiers, pScanCode);
+        return super.m_7933_(pKeyCode, pScanCode, pModifiers);
     }
 
     public UpgradePage getCurrentPage() {

@@ -125,14 +125,14 @@ public class VanillaUpgradePage extends AbilityUpgradePage {
     }
 
     @Override
-    public boolean keyPressed(int pKeyCode, int pModifiers, int pScanCode) {
+    public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers) {
         if(errorDialog != null) {
             // Keys the dialog does not answer fall through to the page.
             if(errorDialog.checkKeyForResponse(pKeyCode)) {
                 return true;
             }
         }
-        return super.keyPressed(pKeyCode,pModifiers,pScanCode);
+        return super.keyPressed(pKeyCode,pScanCode,pModifiers);
     }
 
     @Override
