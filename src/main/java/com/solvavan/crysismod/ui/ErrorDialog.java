@@ -14,6 +14,8 @@ import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.Mth;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Panel that animates open, then draws its message and a row of buttons. While shown, it reports
  * every click as handled.
@@ -131,10 +133,10 @@ public class ErrorDialog extends AbstractWidget {
         if (closing) {
             return true;
         }
-        if (pKeyCode == 257) { // enter
+        if (pKeyCode == GLFW.GLFW_KEY_ENTER) { // enter
             getProceedButton().m_5691_();
             return true;
-        } else if (pKeyCode == 256) { // escape
+        } else if (pKeyCode == GLFW.GLFW_KEY_ESCAPE) { // escape
             getCancelButton().m_5691_();
             return true;
         }

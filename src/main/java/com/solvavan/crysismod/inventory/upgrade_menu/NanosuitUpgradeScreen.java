@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
 import org.jetbrains.annotations.NotNull;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Only one page exists at a time. Switching pages rebuilds the page object and the menu's slots.
@@ -278,13 +279,13 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
             return true;
         }
         //tab cycles through the pages
-        if(pKeyCode == 258 /*tab*/) {
+        if(pKeyCode == GLFW.GLFW_KEY_TAB /*tab*/) {
             cyclePage();
             return true;
         }
 
         //num-enter triggers the test button action
-        if(pKeyCode == 335 /*num-enter*/) {
+        if(pKeyCode == GLFW.GLFW_KEY_KP_ENTER /*num-enter*/) {
             // The button id is forwarded only when the local call returns true. The key is
             // consumed either way.
             boolean processed =  f_97732_.m_6366_(f_97732_.getPlayer(), NanosuitUpgradeMenu.ButtonActions.Test.ordinal());
