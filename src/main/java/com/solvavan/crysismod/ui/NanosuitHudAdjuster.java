@@ -80,8 +80,8 @@ public class NanosuitHudAdjuster extends AbstractWidget {
 
         // Inverse of loadBounds. A right edge at 360 in a 400 window gives 1 - 360/400 = 0.1,
         // clamped to 0..1.
-        xPercent = Mth.m_14036_(1 - ((m_252754_() + f_93618_) / (float) windowWidth), 0, 1);
-        yPercent = Mth.m_14036_(1 - ((m_252907_() + f_93619_) / (float) windowHeight), 0, 1);
+        xPercent = Mth.m_14036_(1 - ((m_252754_() + f_93618_) / windowWidth), 0, 1);
+        yPercent = Mth.m_14036_(1 - ((m_252907_() + f_93619_) / windowHeight), 0, 1);
 
         setXPercent.set(xPercent);
         setYPercent.set(yPercent);
@@ -92,9 +92,9 @@ public class NanosuitHudAdjuster extends AbstractWidget {
         float windowWidth = minecraft.m_91268_().m_85445_();
         float windowHeight = minecraft.m_91268_().m_85446_();
 
-        xPercent = Mth.m_14036_(1 - ((m_252754_() + f_93618_) / (float) windowWidth), 0, 1);
-        yPercent = Mth.m_14036_(1 - ((m_252907_() + f_93619_) / (float) windowHeight), 0, 1);
-        widthPercent = Mth.m_14036_(m_5711_() / (float) windowWidth, 0, 1);
+        xPercent = Mth.m_14036_(1 - ((m_252754_() + f_93618_) / windowWidth), 0, 1);
+        yPercent = Mth.m_14036_(1 - ((m_252907_() + f_93619_) / windowHeight), 0, 1);
+        widthPercent = Mth.m_14036_(m_5711_() / windowWidth, 0, 1);
 
         setXPercent.set(xPercent);
         setYPercent.set(yPercent);
@@ -105,7 +105,7 @@ public class NanosuitHudAdjuster extends AbstractWidget {
         Minecraft minecraft = Minecraft.m_91087_();
         float windowWidth = minecraft.m_91268_().m_85445_();
 
-        widthPercent = Mth.m_14036_(m_5711_() / (float) windowWidth, 0, 1);
+        widthPercent = Mth.m_14036_(m_5711_() / windowWidth, 0, 1);
 
         setWidthPercent.set(widthPercent);
     }

@@ -185,16 +185,16 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
         // The arrow is half a tile high and sits just below the widget.
         if(canScrollDown()) {
             Graphics2D.draw(graphics.m_280168_(), UPGRADE_CAN_SCROLL_TEXTURE, x, m_252907_() +
-                    m_93694_(), upgradeSquareSize, (float)upgradeSquareSize / 2f);
+                    m_93694_(), upgradeSquareSize, upgradeSquareSize / 2f);
         }
         if(canScrollUp()) {
             graphics.m_280168_().m_85836_();
             // The same arrow sprite is turned 180 degrees about a pivot near the top, so it points
             // the other way above the tiles.
-            graphics.m_280168_().m_272245_(Axis.f_252393_.m_252977_(180.0f), x + (float)upgradeSquareSize / 2f,
-                    m_252907_() + (float)upgradeSquareSize / 4f, 0);
+            graphics.m_280168_().m_272245_(Axis.f_252393_.m_252977_(180.0f), x + upgradeSquareSize / 2f,
+                    m_252907_() + upgradeSquareSize / 4f, 0);
             Graphics2D.draw(graphics.m_280168_(), UPGRADE_CAN_SCROLL_TEXTURE, x, m_252907_() +
-                    (float)upgradeSquareSize / 2f, upgradeSquareSize, (float)upgradeSquareSize / 2f);
+                    upgradeSquareSize / 2f, upgradeSquareSize, upgradeSquareSize / 2f);
             graphics.m_280168_().m_85849_();
         }
 

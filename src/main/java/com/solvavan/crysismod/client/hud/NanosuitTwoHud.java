@@ -178,10 +178,10 @@ public class NanosuitTwoHud {
 
                         // Lastly, worry about all the in-between nooks.
 
-                        drawHexagon(graphics, center.x - (j - 1) * hexagon_size - hexagon_size, center.y - render_y - (float) hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
-                        drawHexagon(graphics, center.x + (j + 1) * hexagon_size - hexagon_size, center.y + render_y - (float) hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
-                        drawHexagon(graphics, center.x + render_x - hexagon_size, center.y - render_y - (float) hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
-                        drawHexagon(graphics, center.x - render_x - hexagon_size, center.y + render_y - (float) hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
+                        drawHexagon(graphics, center.x - (j - 1) * hexagon_size - hexagon_size, center.y - render_y - hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
+                        drawHexagon(graphics, center.x + (j + 1) * hexagon_size - hexagon_size, center.y + render_y - hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
+                        drawHexagon(graphics, center.x + render_x - hexagon_size, center.y - render_y - hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
+                        drawHexagon(graphics, center.x - render_x - hexagon_size, center.y + render_y - hexagon_size, hexagon_size, hexagon_size, center, dont_draw_radius);
                     }
 
 
