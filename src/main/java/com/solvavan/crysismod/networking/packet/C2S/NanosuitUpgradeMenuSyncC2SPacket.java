@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -62,8 +61,7 @@ public class NanosuitUpgradeMenuSyncC2SPacket
             ServerPlayer player = context.getSender();
             if (player == null)
                 return;
-            AbstractContainerMenu menu1 = player.f_36096_;
-            if (!(menu1 instanceof NanosuitUpgradeMenu menu))
+            if (!(player.f_36096_ instanceof NanosuitUpgradeMenu menu))
                 return;
         });
         return true;

@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -46,8 +45,7 @@ public class AdaptC2SPacket
             if (!this.item.m_41619_() && !ItemStack.m_150942_(player.f_36096_.m_142621_(), this.item) && !player.m_150109_().m_36063_(this.item))
                 return;
             ItemStack nanosuit = player.m_6844_(this.slot);
-            Item type = nanosuit.m_41720_();
-            if (type instanceof NanosuitItem nanosuitItem)
+            if (nanosuit.m_41720_() instanceof NanosuitItem nanosuitItem)
                 nanosuitItem.adaptServer(nanosuit, this.item);
         });
         return true;

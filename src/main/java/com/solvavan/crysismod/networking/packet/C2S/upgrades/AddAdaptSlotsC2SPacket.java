@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
@@ -39,8 +38,7 @@ public class AddAdaptSlotsC2SPacket
             ServerPlayer player = context.getSender();
             if (player == null)
                 return;
-            AbstractContainerMenu menu1 = player.f_36096_;
-            if (!(menu1 instanceof NanosuitUpgradeMenu menu))
+            if (!(player.f_36096_ instanceof NanosuitUpgradeMenu menu))
                 return;
 
             Container dummy = new SimpleContainer(4);

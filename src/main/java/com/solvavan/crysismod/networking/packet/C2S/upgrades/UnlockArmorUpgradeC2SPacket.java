@@ -11,7 +11,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.network.NetworkEvent;
@@ -63,8 +62,7 @@ public class UnlockArmorUpgradeC2SPacket
             if (player == null)
                 return;
             ItemStack stack = player.m_6844_(this.slot);
-            Item item = stack.m_41720_();
-            if (!(item instanceof NanosuitItem nanosuitItem))
+            if (!(stack.m_41720_() instanceof NanosuitItem nanosuitItem))
                 return;
 
             ArmorUpgradeManager.UnlockArmorUpgradeServer(player, this.upgrade, stack, nanosuitItem, this.disabled);

@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -44,8 +43,7 @@ public class UnlockSuitUpgradeC2SPacket
             if (player == null)
                 return;
             ItemStack stack = player.m_6844_(this.slot);
-            Item item = stack.m_41720_();
-            if (!(item instanceof NanosuitItem nanosuitItem))
+            if (!(stack.m_41720_() instanceof NanosuitItem nanosuitItem))
                 return;
             SuitUpgradeManager.UnlockSuitUpgradeServer(player, this.upgradeIndex, stack, nanosuitItem);
         });
