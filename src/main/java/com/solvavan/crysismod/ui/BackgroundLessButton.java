@@ -24,9 +24,8 @@ public class BackgroundLessButton extends Button {
         RenderSystem.enableBlend();
         RenderSystem.enableDepthTest();
 
-        int i = getFGColor();
         // The shift binds tighter than |, so f_93625_ * 255 (after m_14167_) lands in bits 24–31
         // over the getFGColor() RGB.
-        this.m_280139_(graphics, minecraft.f_91062_, i | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
+        this.m_280139_(graphics, minecraft.f_91062_, getFGColor() | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
     }
 }

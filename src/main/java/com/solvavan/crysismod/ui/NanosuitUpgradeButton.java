@@ -45,8 +45,7 @@ public class NanosuitUpgradeButton extends Button {
         f_93622_ = m_5953_(mouseX, mouseY);
         Graphics2D.draw(graphics.m_280168_(), UPGRADE_MENU_BUTTON_TEXTURES[getTextureIndex()], m_252754_(), m_252907_(), m_5711_(), m_93694_(), color);
 
-        int i = getFGColor();
-        m_280139_(graphics, minecraft.f_91062_, i | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
+        m_280139_(graphics, minecraft.f_91062_, getFGColor() | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
     }
 
     private int getTextureIndex() {

@@ -214,8 +214,7 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
 
                 // The price is shown only while the tile centre is inside the clip.
                 if(clippingBounds.contains(x + (width / 2), y + (height / 2))) {
-                    Minecraft instance = Minecraft.m_91087_();
-                    graphics.m_280137_(instance.f_91062_, upgrade.getPrice() + "", x + (width / 2), y + (height / 2), Color.WHITE.getRGB());
+                    graphics.m_280137_(Minecraft.m_91087_().f_91062_, upgrade.getPrice() + "", x + (width / 2), y + (height / 2), Color.WHITE.getRGB());
                 }
             } else {
                 if(!armorUpgrade.isEnabled(nanosuitItemStack)) Graphics2D.fillRect(graphics, x, y, width, height, ModColors.UPGRADE_DISABLE);
@@ -228,8 +227,7 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
                         x, y, width, height);
 
                 if(clippingBounds.contains(x + (width / 2), y + (height / 2))) {
-                    Minecraft instance = Minecraft.m_91087_();
-                    graphics.m_280137_(instance.f_91062_, upgrade.getPrice() + "", x + (width / 2), y + (height / 2), Color.WHITE.getRGB());
+                    graphics.m_280137_(Minecraft.m_91087_().f_91062_, upgrade.getPrice() + "", x + (width / 2), y + (height / 2), Color.WHITE.getRGB());
                 }
             } else {
                 if(!nanosuit.isUpgradeEnabled(nanosuitItemStack, upgradeIndex)) Graphics2D.fillRect(graphics, x, y, width, height, ModColors.UPGRADE_DISABLE);

@@ -15,8 +15,7 @@ public class Hud {
     public static IGuiOverlay NANOSUIT_HUD
             = (gui, graphics, partialTick, width, height) -> {
 
-                Minecraft instance = Minecraft.m_91087_();
-                Player player = instance.f_91074_;
+                Player player = Minecraft.m_91087_().f_91074_;
 
                 if(player == null)
                     return;
