@@ -55,16 +55,13 @@ public class NanosuitUpgradeMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player pPlayer, int pIndex) {
-        Slot sourceSlot = null;
-        ItemStack copyOfSourceStack = ItemStack.f_41583_;
-
-        sourceSlot = this.f_38839_.get(pIndex);
+        Slot sourceSlot = this.f_38839_.get(pIndex);
         if(sourceSlot == null || !sourceSlot.m_6657_()) return ItemStack.f_41583_;
 
         //this will be the item in the clicked inventory slot
         ItemStack sourceStack = sourceSlot.m_7993_();
 
-        copyOfSourceStack = sourceStack.m_41777_(); //used to return from this method later
+        ItemStack copyOfSourceStack = sourceStack.m_41777_(); //used to return from this method later
 
         // An inventory slot can only send armor into its matching empty armor slot. Any other item
         // returns empty, which means nothing moved.
