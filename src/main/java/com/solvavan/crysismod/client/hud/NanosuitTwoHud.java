@@ -135,24 +135,16 @@ public class NanosuitTwoHud {
                 screen_hexagons_height += 2;
 
                 Vector2f center = new Vector2f(width / 2f, height / 2f);
-                float max_distance = center.length();
 
 
                 // The hole radius counts hexagon columns: columns j below it are skipped, leaving
                 // the center empty. The same value is passed as the fade distance.
                 int dont_draw_radius = (int) (screen_hexagons_width * CrysisModClientConfigs.GetNanosuit2HexagonHoleSizeCache());
 
-                Color previous_color = new Color(1f, 1f, 1f, 0.0f);
-                Color color = Color.WHITE;
                 //draw hexagon overlay
 
                 for(int i = 0; i <screen_hexagons_height; i+=1)
                 {
-                    float distance_to_circle = 0;
-
-                    float shift_speed = 0.1f;
-                    float reality_shift = Math.min(1f / ((float) screen_hexagons_width - dont_draw_radius), shift_speed);
-
                     // Each column is drawn mirrored into all four quadrants, then shifted by a
                     // full hexagon to fill the gaps between them.
                     for (int j = dont_draw_radius; j < screen_hexagons_width; j += 1) {
