@@ -18,25 +18,25 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ParachuteSyncS2CPacket
 {
-    private final int parachute;
+    private final int parachuteId;
 
     public ParachuteSyncS2CPacket(@Nullable Parachute parachute)
     {
         if(parachute != null)
-            this.parachute = parachute.m_19879_();
+            this.parachuteId = parachute.m_19879_();
         else
-            this.parachute = -1;
+            this.parachuteId = -1;
 
     }
 
     public ParachuteSyncS2CPacket(FriendlyByteBuf buf)
     {
-        this.parachute = buf.readInt();
+        this.parachuteId = buf.readInt();
     }
 
     public void toBytes(FriendlyByteBuf buf)
     {
-        buf.writeInt(parachute);
+        buf.writeInt(parachuteId);
     }
 
     public boolean handle(Supplier<NetworkEvent.Context> supplier)
@@ -52,7 +52,7 @@ public class ParachuteSyncS2CPacket
 
             // The lookup result is cast to Parachute, so the int must refer to one or to nothing;
             // null clears the parachute.
-            @Nullable  Parachute parachute = (Parachute) level.m_6815_(this.parachute);
+            @Nullable  Parachute parachute = (Parachute) level.m_6815_(this.parachuteId);
             // The packet carries no player, so it always applies to the main client player.
             ICrysisModPlayer modPlayer = ICrysisModPlayer.Cast(CrysisMod.GetProxy().getMainClientPlayer());
             Nanosuit nanosuit = modPlayer.getNanosuit();
