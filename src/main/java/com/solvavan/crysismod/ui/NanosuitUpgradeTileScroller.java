@@ -95,13 +95,13 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
             else if(!canScrollDown() && scrollDirection < 0) scrollDirection = 0;
 
             // Pixel delta for this tick, truncated. A direction of -1 gives -8 px.
-            int scrollDirection = (int)(this.scrollDirection * SCROLL_SPEED);
+            int pixelDelta = (int)(this.scrollDirection * SCROLL_SPEED);
 
-            scrolledBounds.y += scrollDirection;
+            scrolledBounds.y += pixelDelta;
             for(Rectangle rectangle : upgradeBounds) {
-                rectangle.y += scrollDirection;
+                rectangle.y += pixelDelta;
             }
-            this.scrollProgress += scrollDirection;
+            this.scrollProgress += pixelDelta;
 
             int upgradeSquareSize = f_93618_;
             // One step is a tile plus its gap. For a tile size of 32 that is (int)38.4 = 38 px.
@@ -113,7 +113,7 @@ public class NanosuitUpgradeTileScroller extends AbstractWidget {
                 // Snap to exactly one step. At 8 px per tick, 5 ticks give 40 against an end point
                 // of 38, so 2 px are taken back against the direction of motion.
                 if(inaccuracy != 0) {
-                    if(scrollDirection > 0) {
+                    if(pixelDelta > 0) {
                         scrolledBounds.y -= inaccuracy;
                         for(Rectangle rectangle : upgradeBounds) {
                             rectangle.y -= inaccuracy;
