@@ -168,8 +168,8 @@ public class NanosuitOneHud {
             int health_width_px = (int) (123.0F * health_percent);
             int health_height_px = 17;
 
-            int health_width_start = 255 - health_width_px;
-            int health_height_start = health_percent < 0.2f ? 256 : 224;
+            int health_start_texture_u = 255 - health_width_px;
+            int health_start_texture_v = health_percent < 0.2f ? 256 : 224;
             float health_width = holders_width / 2f * health_percent;
             int health_height = holders_height / 8; // multiplier is hard coded
             // compute the percentage of the subimage and then draw it in the analogous space
@@ -180,8 +180,8 @@ public class NanosuitOneHud {
             Graphics2D.draw(
                     graphics.m_280168_(),
                     NANOSUIT_ONE_HUD_TEXTURE.createSubImage(
-                            health_width_start,
-                            health_height_start,
+                            health_start_texture_u,
+                            health_start_texture_v,
                             health_width_px,
                             health_height_px
                     ),
@@ -221,11 +221,11 @@ public class NanosuitOneHud {
             );
 
 
-            int debug_end_x = (int)(x_start + holders_width * (207 / 256.0F));
-            int debug_end_y = (int)(y_start + holders_height * (154 / 256.0F));
+            int suit_mode_start_x = (int)(x_start + holders_width * (207 / 256.0F));
+            int suit_mode_start_y = (int)(y_start + holders_height * (154 / 256.0F));
 
-            int energy_text_width = holders_width / 8;
-            int energy_text_height = holders_height / 4;
+            int suit_mode_width = holders_width / 8;
+            int suit_mode_height = holders_height / 4;
 
             Nanosuit suit = NanosuitUtilities.GetNanosuit(player);
             Texture suitModeImage;
@@ -243,10 +243,10 @@ public class NanosuitOneHud {
             Graphics2D.draw(
                     graphics.m_280168_(),
                     suitModeImage,
-                    debug_end_x,
-                    debug_end_y,
-                    energy_text_width,
-                    energy_text_height,
+                    suit_mode_start_x,
+                    suit_mode_start_y,
+                    suit_mode_width,
+                    suit_mode_height,
                     item.getProperties().getThemeColor()
             );
         }
