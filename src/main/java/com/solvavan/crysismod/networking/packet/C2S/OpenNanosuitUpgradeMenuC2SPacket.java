@@ -51,9 +51,9 @@ public class OpenNanosuitUpgradeMenuC2SPacket
 
                     @Nullable
                     @Override
-                    public AbstractContainerMenu m_7208_(int id, Inventory inv, Player p)
+                    public AbstractContainerMenu m_7208_(int pContainerId, Inventory pPlayerInventory, Player pPlayer)
                     {
-                        return new NanosuitUpgradeMenu(id, inv);
+                        return new NanosuitUpgradeMenu(pContainerId, pPlayerInventory);
                     }
                 });
             else

@@ -48,8 +48,8 @@ public class SuitModeSwitchC2SPacket
             if (!mp.hasNanosuit())
                 mp.setNanosuit(NanosuitUtilities.ForceGetNanosuitChestplate(mp.get()).createNanosuit(mp.get()));
             @NotNull Nanosuit nanosuit = mp.getNanosuit();
-            SuitMode m = SuitMode.TranslateModeFromInt(this.mode);
-            nanosuit.switchSuitModeServer(m);
+            SuitMode suitMode = SuitMode.TranslateModeFromInt(this.mode);
+            nanosuit.switchSuitModeServer(suitMode);
             Messages.sendToAllNearbyPlayers(new SuitModeSwitchS2CPacket(player, this.mode), player, 64.0);
         });
         return true;
@@ -62,14 +62,14 @@ public class SuitModeSwitchC2SPacket
         Nanosuit nanosuit = NanosuitUtilities.GetNanosuit(player);
         if (nanosuit != null)
         {
-            SuitMode m = SuitMode.TranslateModeFromInt(mode);
-            nanosuit.switchSuitModeClient(m);
+            SuitMode suitMode = SuitMode.TranslateModeFromInt(mode);
+            nanosuit.switchSuitModeClient(suitMode);
         }
         Messages.sendToServer(new SuitModeSwitchC2SPacket(mode));
     }
 
-    public static void Send(Player player, SuitMode m)
+    public static void Send(Player player, SuitMode suitMode)
     {
-        Send(player, m.getModeNumber());
+        Send(player, suitMode.getModeNumber());
     }
 }

@@ -32,11 +32,11 @@ public class EnableArmorUpgradeC2SPacket
 
     public EnableArmorUpgradeC2SPacket(FriendlyByteBuf buf)
     {
-        Enchantment upgrade1 = BuiltInRegistries.f_256876_.m_7745_(buf.m_130281_());
-        if (upgrade1 == null)
+        Enchantment enchantment = BuiltInRegistries.f_256876_.m_7745_(buf.m_130281_());
+        if (enchantment == null)
             this.upgrade = null;
         else
-            this.upgrade = new NanosuitArmorUpgrade(upgrade1);
+            this.upgrade = new NanosuitArmorUpgrade(enchantment);
         this.slot = EquipmentSlot.values()[buf.readInt()];
         this.disabled = buf.readBoolean();
     }
