@@ -113,7 +113,7 @@ public abstract class AbilityUpgradePage implements INanosuitUpgradePage {
 
     public abstract void disableUpgrade(@Nullable Button button);
 
-    protected abstract AbstractWidget getButtonToAppearInUnlockSpot(NanosuitItem nanosuitItem, NanosuitUpgradeTileScroller scroller, ItemStack item);
+    protected abstract AbstractWidget getButtonToAppearInUnlockSpot(NanosuitItem nanosuitItem, NanosuitUpgradeTileScroller scroller, ItemStack nanosuitPiece);
 
     public abstract String getTitle();
 

@@ -97,10 +97,10 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
     }
 
     @Override
-    public void m_88315_(@NotNull GuiGraphics g, int pMouseX, int pMouseY, float p) {
-        m_280273_(g);
-        super.m_88315_(g, pMouseX, pMouseY, p);
-        m_280072_(g, pMouseX, pMouseY);
+    public void m_88315_(@NotNull GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
+        m_280273_(pGuiGraphics);
+        super.m_88315_(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
+        m_280072_(pGuiGraphics, pMouseX, pMouseY);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class VanillaUpgradePage extends AbilityUpgradePage {
             scroller.clearUpgrades();
             scroller.scrollTo(0);
             // Offer every non-curse enchantment that can apply to this piece
-            for(var upgrade : BuiltInRegistries.f_256876_.m_6579_()) {
-                var value = upgrade.getValue();
-                if (value.m_6081_(item) && !value.m_6589_()) {
-                    scroller.addUpgrade(new NanosuitArmorUpgrade(value));
+            for(var entry : BuiltInRegistries.f_256876_.m_6579_()) {
+                var enchantment = entry.getValue();
+                if (enchantment.m_6081_(item) && !enchantment.m_6589_()) {
+                    scroller.addUpgrade(new NanosuitArmorUpgrade(enchantment));
                 }
             }
         }
