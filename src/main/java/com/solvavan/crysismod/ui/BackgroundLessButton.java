@@ -13,8 +13,8 @@ import net.minecraft.util.Mth;
  * that paints appears.
  */
 public class BackgroundLessButton extends Button {
-    public BackgroundLessButton(int pX, int pY, int pWidth, int pHeight, Component Text, OnPress pOnPress) {
-        super(pX, pY, pWidth, pHeight, Text, pOnPress, Button.f_252438_);
+    public BackgroundLessButton(int pX, int pY, int pWidth, int pHeight, Component pMessage, OnPress pOnPress) {
+        super(pX, pY, pWidth, pHeight, pMessage, pOnPress, Button.f_252438_);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class NanosuitUpgradeButton extends Button {
      */
     private Color color = new Color(1, 1, 1, f_93625_);
 
-    public NanosuitUpgradeButton(int pX, int pY, int pWidth, int pHeight, Component Text, OnPress pOnPress) {
-        super(pX, pY, pWidth, pHeight, Text, pOnPress, Button.f_252438_);
+    public NanosuitUpgradeButton(int pX, int pY, int pWidth, int pHeight, Component pMessage, OnPress pOnPress) {
+        super(pX, pY, pWidth, pHeight, pMessage, pOnPress, Button.f_252438_);
     }
 
     @Override

@@ -24,11 +24,11 @@ public class Hud {
                 if(!NanosuitUtilities.HasANanosuitHelmet(player))
                     return;
 
-                NanosuitItem nanosuit = NanosuitUtilities.ForceGetNanosuitHelmet(player);
+                NanosuitItem helmet = NanosuitUtilities.ForceGetNanosuitHelmet(player);
 
-                for(int i =0; i< nanosuit.getProperties().getHudElements().size(); i+=1)
+                for(int i =0; i< helmet.getProperties().getHudElements().size(); i+=1)
                 {
-                    nanosuit.getProperties().getHudElements().get(i)
+                    helmet.getProperties().getHudElements().get(i)
                             .render(gui, graphics, partialTick, width, height, player);
                 }
             };
