@@ -21,13 +21,13 @@ public class EnableArmorUpgradeC2SPacket
 {
     private final NanosuitArmorUpgrade upgrade;
     private final EquipmentSlot slot;
-    private final boolean disabled;
+    private final boolean enabled;
 
-    public EnableArmorUpgradeC2SPacket(@NotNull NanosuitArmorUpgrade pUpgrade, EquipmentSlot pSlot, boolean pDisabled)
+    public EnableArmorUpgradeC2SPacket(@NotNull NanosuitArmorUpgrade pUpgrade, EquipmentSlot pSlot, boolean pEnabled)
     {
         this.upgrade = pUpgrade;
         this.slot = pSlot;
-        this.disabled = pDisabled;
+        this.enabled = pEnabled;
     }
 
     public EnableArmorUpgradeC2SPacket(FriendlyByteBuf buf)
@@ -38,7 +38,7 @@ public class EnableArmorUpgradeC2SPacket
         else
             this.upgrade = new NanosuitArmorUpgrade(enchantment);
         this.slot = EquipmentSlot.values()[buf.readInt()];
-        this.disabled = buf.readBoolean();
+        this.enabled = buf.readBoolean();
     }
 
     public void toBytes(FriendlyByteBuf buf)
@@ -48,7 +48,7 @@ public class EnableArmorUpgradeC2SPacket
             location = new ResourceLocation("null");
         buf.m_130085_(location);
         buf.writeInt(this.slot.ordinal());
-        buf.writeBoolean(this.disabled);
+        buf.writeBoolean(this.enabled);
     }
 
     public boolean handle(Supplier<NetworkEvent.Context> supplier)
@@ -63,7 +63,7 @@ public class EnableArmorUpgradeC2SPacket
                 return;
             ItemStack stack = player.m_6844_(this.slot);
             if (stack.m_41720_() instanceof NanosuitItem)
-                ArmorUpgradeManager.SetArmorUpgradeEnabledServer(stack, this.upgrade, this.disabled);
+                ArmorUpgradeManager.SetArmorUpgradeEnabledServer(stack, this.upgrade, this.enabled);
         });
         return true;
     }
