@@ -133,10 +133,10 @@ public class ErrorDialog extends AbstractWidget {
         if (closing) {
             return true;
         }
-        if (pKeyCode == GLFW.GLFW_KEY_ENTER) { // enter
+        if (pKeyCode == GLFW.GLFW_KEY_ENTER) {
             getProceedButton().m_5691_();
             return true;
-        } else if (pKeyCode == GLFW.GLFW_KEY_ESCAPE) { // escape
+        } else if (pKeyCode == GLFW.GLFW_KEY_ESCAPE) {
             getCancelButton().m_5691_();
             return true;
         }

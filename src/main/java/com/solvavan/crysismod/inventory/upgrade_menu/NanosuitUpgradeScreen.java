@@ -279,13 +279,13 @@ public class NanosuitUpgradeScreen extends AbstractContainerScreen<NanosuitUpgra
             return true;
         }
         //tab cycles through the pages
-        if(pKeyCode == GLFW.GLFW_KEY_TAB /*tab*/) {
+        if(pKeyCode == GLFW.GLFW_KEY_TAB) {
             cyclePage();
             return true;
         }
 
         //num-enter triggers the test button action
-        if(pKeyCode == GLFW.GLFW_KEY_KP_ENTER /*num-enter*/) {
+        if(pKeyCode == GLFW.GLFW_KEY_KP_ENTER) {
             // The button id is forwarded only when the local call returns true. The key is
             // consumed either way.
             boolean processed =  f_97732_.m_6366_(f_97732_.getPlayer(), NanosuitUpgradeMenu.ButtonActions.Test.ordinal());
