@@ -190,7 +190,7 @@ public abstract class AbilityUpgradePage implements INanosuitUpgradePage {
         guiGraphics.m_280488_(font, "Available Catalysts ", xPos, yPos, ModColors.MENU_TEXT.getRGB());
 
         guiGraphics.m_280168_().m_85841_(2, 2, 2);
-        // Coordinates are halved to match the factor of 2 passed at 175, so the number lines up
+        // Coordinates are halved to match the factor of 2 scaled by above, so the number lines up
         // with the unscaled label. For example, guiTop 40 and tileSize 40 give (40 + 200) / 2 =
         // 120.
         int halfscaleYPos = (screen.getGuiTop() + tileSize * 5) / 2;
