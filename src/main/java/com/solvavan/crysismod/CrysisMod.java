@@ -115,7 +115,7 @@ public class CrysisMod {
             final long now = System.nanoTime();
 
             // nanoseconds since the last tick converted to seconds; the first tick has no last one
-            delta = lastTime == 0 ? 0 : (double) (now - lastTime) / (double) NANOSECONDS_PER_SECOND;
+            delta = lastTime == 0 ? 0 : (double) (now - lastTime) / NANOSECONDS_PER_SECOND;
             // Stored after computing delta so the next tick measures from this tick's start.
             lastTime = now;
         }

@@ -19,7 +19,7 @@ public interface AnimatedHumanoid {
      * state once it passes f_232255_.
      */
     default void animate(HumanoidModel<?> model, AnimationState animationState, AnimationDefinition pAnimationDefinition, float speed, boolean shouldStopOnFinish, Vector3f anim_cache) {
-        animationState.m_216974_((float) getAnimationTicks(), speed);
+        animationState.m_216974_(getAnimationTicks(), speed);
         animationState.m_216979_(state -> {
             ModPlayerAnimator.animate(model, pAnimationDefinition, state.m_216981_(), 1, anim_cache);
         });

@@ -65,7 +65,7 @@ public interface ICarryTickManager {
         float sinY = Mth.m_14031_(yRadians);
         float cosX = Mth.m_14089_(xRadians);
         float sinX = Mth.m_14031_(xRadians);
-        return new Vec3((double)(sinY * cosX), (double)(-sinX), (double)(cosY * cosX));
+        return new Vec3(sinY * cosX, -sinX, cosY * cosX);
     }
 
     /**

@@ -947,7 +947,7 @@ public class Nanosuit {
                 if(player.f_20917_ == 0) {
                     return 0;
                 }
-                return (int) (((float)player.f_20916_ / (float)player.f_20917_) * 255);
+                return (int) (((float) player.f_20916_ / player.f_20917_) * 255);
             }
             // Pulses between 127.5 and 255, with one cycle for about 42 steps of f_19797_.
             return (int) (127.5 + (((Math.cos(player.f_19797_ * 0.15) + 1) * 0.25) * 255));
