@@ -97,13 +97,12 @@ public class ClientWallClimbController {
                 // Two stacked cells must both fail m_280296_ to leave room for the player.
                 if (!level.m_8055_(above).m_280296_() && !level.m_8055_(aboveAbove).m_280296_()) {
                     // Block centre: cell (3, 64, -2) gives (3.5, 64.5, -1.5).
-                    final Vec3 climbToLocation = new Vec3(
+                    climbToLocation = new Vec3(
                             (double)above.m_123341_() + 0.5f,
                             (double)above.m_123342_() + 0.5f,
                             (double)above.m_123343_() + 0.5f
                     );
 
-                    ClientWallClimbController.climbToLocation = climbToLocation;
                     // Set at the start and held for the whole climb; tick counts it down only
                     // afterwards.
                     climbCoolDown = MAX_CLIMB_COOL_DOWN;

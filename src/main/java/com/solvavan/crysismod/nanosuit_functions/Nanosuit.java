@@ -435,8 +435,7 @@ public class Nanosuit {
             this.syncEnergyAndRechargeTimerFromServer();
             return pAmount;
         }
-        pAmount = this.upgradedProperties.onHurtServer(this, pSource, pAmount);
-        return pAmount;
+        return this.upgradedProperties.onHurtServer(this, pSource, pAmount);
     }
 
     private void syncEnergyAndRechargeTimerFromServer() {
@@ -826,8 +825,7 @@ public class Nanosuit {
      * DO NOT MODIFY RETURN VALUE UNLESS YOU KNOW WHAT YOURE DOING
      * */
     public SuitMode getDefaultSuitMode() {
-        final SuitMode mode = this.getProperties().getDefaultSuitMode();
-        return mode;
+        return this.getProperties().getDefaultSuitMode();
     }
 
     public String getSuitName() {

@@ -142,7 +142,7 @@ public class ClientNanoSuitEvents {
             Vec3 eyePos = entity.m_20299_(partialTicks);
             double pickRangeSquared;
 
-            pickRange = pickRangeSquared = pickRange;
+            pickRangeSquared = pickRange;
             pickRangeSquared *= pickRangeSquared;
 
             // The view vector uses partial tick 1.0 while the eye position uses the current

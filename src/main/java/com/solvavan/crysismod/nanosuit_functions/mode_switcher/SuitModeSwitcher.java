@@ -12,7 +12,6 @@ import com.solvavan.crysismod.utilities.ModMath;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.Options;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
@@ -171,7 +170,6 @@ public class SuitModeSwitcher implements NanosuitHudElement {
         // tick runs before the key check, so a change in open state takes effect on the next call.
         this.tick();
         Minecraft minecraft = Minecraft.m_91087_();
-        Options options = minecraft.f_91066_;
 
         if(KeyBinding.SUIT_MODE_SWITCHER.m_90857_()){
             /*
