@@ -29,13 +29,10 @@ public class NanosuitTwoItem extends NanosuitItem
     @Override
     public String getHoverTextForSuitMode(Player player, SuitMode suitMode, @SuppressWarnings("unused") ItemStack self)
     {
-        Nanosuit nanosuit_ = NanosuitUtilities.GetNanosuit(player);
         // With no active suit, or a suit that is not NanosuitTwo, the text falls back to the plain
         // mode name.
-        if (nanosuit_ instanceof NanosuitTwo)
+        if (NanosuitUtilities.GetNanosuit(player) instanceof NanosuitTwo nanosuit)
         {
-            NanosuitTwo nanosuit = (NanosuitTwo) nanosuit_;
-
             // Only MAXIMUM_SPEED and MAXIMUM_STRENGTH show Enabled or Disabled. Other modes use
             // the base text.
             if (suitMode == SuitMode.MAXIMUM_SPEED)

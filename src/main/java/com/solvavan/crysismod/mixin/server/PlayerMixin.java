@@ -211,8 +211,7 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerAnimatio
     public void setCarriedEntity(@Nullable Entity entity) {
         if(carriedEntity != null){
             ICarriable.Cast(carriedEntity).setCarrier(null);
-            if(carriedEntity instanceof Mob){
-                Mob mob = (Mob) carriedEntity;
+            if(carriedEntity instanceof Mob mob){
                 mob.m_21557_(false);
             }
         }
@@ -223,8 +222,7 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerAnimatio
             if(carriedEntity.m_20159_()){
                 carriedEntity.m_8127_();
             }
-            if(carriedEntity instanceof Mob){
-                Mob mob = (Mob) carriedEntity;
+            if(carriedEntity instanceof Mob mob){
                 mob.m_21557_(true);
             }
         }
