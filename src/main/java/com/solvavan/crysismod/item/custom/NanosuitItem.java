@@ -25,6 +25,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -217,7 +218,7 @@ public class NanosuitItem extends ArmorItem
     {
         CompoundTag selfTag = self.m_41784_();
         // 9 = list tag type
-        if (!selfTag.m_128425_(ATTRIBUTE_MODIFIER_TAG_KEY, 9))
+        if (!selfTag.m_128425_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_LIST))
             selfTag.m_128365_(ATTRIBUTE_MODIFIER_TAG_KEY, new ListTag());
 
         // we are not adapted to anything RN
@@ -235,14 +236,14 @@ public class NanosuitItem extends ArmorItem
         }
 
         // 10 = compound tag type
-        ListTag selfAttributeModifiers = selfTag.m_128437_(ATTRIBUTE_MODIFIER_TAG_KEY, 10);
+        ListTag selfAttributeModifiers = selfTag.m_128437_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_COMPOUND);
         // Old modifiers are discarded, so adapting again replaces the list rather than adding to
         // it.
         selfAttributeModifiers.clear();
 
         // Armor with its own stored modifier list gives that list unchanged. Otherwise its default
         // modifiers are computed.
-        if (armor.m_41782_() && armor.m_41783_().m_128425_(ATTRIBUTE_MODIFIER_TAG_KEY, 9))
+        if (armor.m_41782_() && armor.m_41783_().m_128425_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_LIST))
         {
             applyCurrentModifiersOf(armor, selfAttributeModifiers);
         }
@@ -287,7 +288,7 @@ public class NanosuitItem extends ArmorItem
     private void applyCurrentModifiersOf(@NotNull ItemStack armor, ListTag selfAttributeModifiers)
     {
         CompoundTag armorTag = armor.m_41783_();
-        ListTag armorAttributeModifiers = armorTag.m_128437_(ATTRIBUTE_MODIFIER_TAG_KEY, 10);
+        ListTag armorAttributeModifiers = armorTag.m_128437_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_COMPOUND);
         for (int i = 0; i < armorAttributeModifiers.size(); i++)
         {
             selfAttributeModifiers.add(armorAttributeModifiers.m_128728_(i));

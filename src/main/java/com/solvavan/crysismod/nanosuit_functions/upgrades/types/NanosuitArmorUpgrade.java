@@ -4,6 +4,7 @@ import com.solvavan.crysismod.nanosuit_functions.upgrades.NanosuitUpgrade;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -53,11 +54,11 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
         CompoundTag tag = is.m_41784_();
 
         // In NBT, tag type 9 is a list and type 10 is a compound.
-        if(!tag.m_128425_("Enchantments", 9)) {
+        if(!tag.m_128425_("Enchantments", Tag.TAG_LIST)) {
             tag.m_128365_("Enchantments", new ListTag());
         }
 
-        ListTag listTag = tag.m_128437_("Enchantments", 10);
+        ListTag listTag = tag.m_128437_("Enchantments", Tag.TAG_COMPOUND);
 
         listTag.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
@@ -65,9 +66,9 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
 
         // Without a disabled list this returns early, so the super call below is reached only when
         // that list exists.
-        if(!tag1.m_128425_("DisabledEnchantments", 9)) return;
+        if(!tag1.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) return;
 
-        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", 10);
+        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
         // Removal matches an equal compound of id and level, so an entry with a different level
         // stays.
@@ -80,19 +81,19 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
     public void onDisable(ItemStack is) {
         CompoundTag tag = is.m_41784_();
 
-        if(!tag.m_128425_("Enchantments", 9)) return;
+        if(!tag.m_128425_("Enchantments", Tag.TAG_LIST)) return;
 
-        ListTag listTag = tag.m_128437_("Enchantments", 10);
+        ListTag listTag = tag.m_128437_("Enchantments", Tag.TAG_COMPOUND);
 
         listTag.remove(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
         CompoundTag tag1 = is.m_41784_();
 
-        if(!tag1.m_128425_("DisabledEnchantments", 9)) {
+        if(!tag1.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
             tag1.m_128365_("DisabledEnchantments", new ListTag());
         }
 
-        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", 10);
+        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
         listTag1.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
@@ -109,11 +110,11 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
         } else {
             CompoundTag tag = craftItem.m_41784_();
 
-            if(!tag.m_128425_("DisabledEnchantments", 9)) {
+            if(!tag.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
                 tag.m_128365_("DisabledEnchantments", new ListTag());
             }
 
-            ListTag listTag = tag.m_128437_("DisabledEnchantments", 10);
+            ListTag listTag = tag.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
             listTag.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
         }
@@ -126,11 +127,11 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
     public boolean isEnabled(ItemStack is) {
         CompoundTag tag = is.m_41784_();
 
-        if(!tag.m_128425_("DisabledEnchantments", 9)) {
+        if(!tag.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
             tag.m_128365_("DisabledEnchantments", new ListTag());
         }
 
-        ListTag listTag = tag.m_128437_("DisabledEnchantments", 10);
+        ListTag listTag = tag.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
         return !(listTag.contains(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_())));
     }
@@ -141,13 +142,13 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
     public boolean isUnlocked(ItemStack is) {
         CompoundTag tag = is.m_41784_();
 
-        if(tag.m_128425_("Enchantments", 9)) {
-            ListTag list = tag.m_128437_("Enchantments", 10);
+        if(tag.m_128425_("Enchantments", Tag.TAG_LIST)) {
+            ListTag list = tag.m_128437_("Enchantments", Tag.TAG_COMPOUND);
 
             if(list.contains(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()))) return true;
         }
-        if(tag.m_128425_("DisabledEnchantments", 9)) {
-            ListTag list = tag.m_128437_("DisabledEnchantments", 10);
+        if(tag.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
+            ListTag list = tag.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
             if(list.contains(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()))) return true;
         }
