@@ -325,7 +325,7 @@ public class NanosuitProperties extends Item.Properties {
         for (int i = 0; i < upgrades.length; i++) {
             NanosuitUpgrade upgrade = upgrades[i];
 
-            if (unlockStatus[i] == 1) {
+            if (unlockStatus[i] == Nanosuit.UPGRADE_ENABLED) {
                 this.strengthDamage *= upgrade.getStrengthDamage();
                 this.jumpHeight *= upgrade.getJumpHeight();
                 this.movementSpeed *= upgrade.getMovementSpeed();

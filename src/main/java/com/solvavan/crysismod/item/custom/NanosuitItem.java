@@ -115,7 +115,7 @@ public class NanosuitItem extends ArmorItem
         // whose stored array is shorter than upgrades.
         if (index > -1 && index < unlockedUpgrades.length)
         {
-            return unlockedUpgrades[index] == 1;
+            return unlockedUpgrades[index] == Nanosuit.UPGRADE_ENABLED;
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class NanosuitItem extends ArmorItem
         {
             // A byte of 1 means enabled. Any other nonzero value counts as unlocked but not
             // enabled.
-            return unlockedUpgrades[index] != 0;
+            return unlockedUpgrades[index] != Nanosuit.UPGRADE_LOCKED;
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class NanosuitItem extends ArmorItem
 
         byte[] unlockedUpgradeIndecies = new byte[this.upgrades.length];
         for (int i = 0; i < upgrades.length; i++)
-            unlockedUpgradeIndecies[i] = 0;
+            unlockedUpgradeIndecies[i] = Nanosuit.UPGRADE_LOCKED;
         tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
         return unlockedUpgradeIndecies;
     }
