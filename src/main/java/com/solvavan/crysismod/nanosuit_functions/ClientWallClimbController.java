@@ -1,5 +1,6 @@
 package com.solvavan.crysismod.nanosuit_functions;
 
+import com.solvavan.crysismod.client.animations.PlayerAnimationStates;
 import com.solvavan.crysismod.networking.Messages;
 import com.solvavan.crysismod.networking.packet.C2S.TriggerPlayerAnimationC2SPacket;
 
@@ -118,7 +119,7 @@ public class ClientWallClimbController {
 
                     player.m_6674_(InteractionHand.MAIN_HAND);
 
-                    Messages.sendToServer(new TriggerPlayerAnimationC2SPacket((byte)4));
+                    Messages.sendToServer(new TriggerPlayerAnimationC2SPacket(PlayerAnimationStates.PULL_UP_ANIMATION_ID));
                     instance.f_91066_.f_92089_.m_7249_(false);
                 }
             }

@@ -1,5 +1,6 @@
 package com.solvavan.crysismod.nanosuit_functions.upgrades.types;
 
+import com.solvavan.crysismod.client.animations.PlayerAnimationStates;
 import com.solvavan.crysismod.keybinding.KeyBinding;
 import com.solvavan.crysismod.nanosuit_functions.Nanosuit;
 import com.solvavan.crysismod.nanosuit_functions.NanosuitCallbacks;
@@ -43,7 +44,7 @@ public class AirStompUpgrade extends NanosuitUpgrade {
                     // Keeps both horizontal velocity components and forces the vertical one to
                     // -2.0.
                     player.m_20334_(player.m_20184_().f_82479_, -2.0d, player.m_20184_().f_82481_);
-                    Messages.sendToServer(new TriggerPlayerAnimationC2SPacket((byte) 2));
+                    Messages.sendToServer(new TriggerPlayerAnimationC2SPacket(PlayerAnimationStates.AIR_STOMP_BEGIN_ANIMATION_ID));
                 }
             } else {
                 // Energy is charged only when an armed stomp completes. Clearing the flag
