@@ -195,7 +195,7 @@ public class ClientNanoSuitEvents {
             ZoomController.setZooming(false);
             // Without the visor, FOV is left as is and zoom resets to 40, so the next visor use
             // starts from there.
-            ZoomController.setZoomLevel(40);
+            ZoomController.setZoomLevel(ZoomController.MAX_ZOOM_OUT);
         }
     }
 
