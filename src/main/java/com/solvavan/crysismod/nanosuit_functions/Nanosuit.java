@@ -97,14 +97,14 @@ public class Nanosuit {
     private int fallDistance = 0;
     protected byte flags = NANOSUIT_FLAGS_NONE;
 
-    public Nanosuit(String suitName, Player entity, NanosuitProperties properties) {
+    public Nanosuit(String suitName, Player player, NanosuitProperties properties) {
         this.properties = properties;
         this.upgradedProperties = new NanosuitProperties(properties);
         // Uses the default mode from the copy, before player is set; setSuitMode only assigns the
         // field.
         this.setSuitMode(upgradedProperties.getDefaultSuitMode());
         this.suitName = suitName;
-        this.player = entity;
+        this.player = player;
     }
 
     /**Saves the state of this Nanosuit into the player's Nbt*/

@@ -10,8 +10,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeMod;
 
 public class NanosuitOne extends Nanosuit {
-    public NanosuitOne(String suitName, Player entity, NanosuitProperties properties) {
-        super(suitName, entity, properties);
+    public NanosuitOne(String suitName, Player player, NanosuitProperties properties) {
+        super(suitName, player, properties);
     }
     private static final UUID SPEED_GRAVITY_MODIFIER_UUID = UUID.fromString("987a-9f8b-4102-13DE-2CA2E16D8398");
     public final static AttributeModifier SPEED_GRAVITY_MODIFIER = new AttributeModifier(SPEED_GRAVITY_MODIFIER_UUID, "Speed Gravity Reduction", -0.02, AttributeModifier.Operation.ADDITION);

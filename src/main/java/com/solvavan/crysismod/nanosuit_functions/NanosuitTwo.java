@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class NanosuitTwo extends Nanosuit {
-    public NanosuitTwo(String suitName, Player entity, NanosuitProperties properties) {
-        super(suitName, entity, properties);
+    public NanosuitTwo(String suitName, Player player, NanosuitProperties properties) {
+        super(suitName, player, properties);
     }
     /**
      * At 160 and 5 per client tick, a full overlay fades out in 32 ticks.

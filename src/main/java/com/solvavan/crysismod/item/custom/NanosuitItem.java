@@ -72,9 +72,9 @@ public class NanosuitItem extends ArmorItem
      * Called on the server only when a full set is worn and no suit exists yet. Subclasses
      * override it to choose which Nanosuit type runs.
      */
-    public Nanosuit createNanosuit(Player entity)
+    public Nanosuit createNanosuit(Player player)
     {
-        return new Nanosuit(suitName, entity, properties);
+        return new Nanosuit(suitName, player, properties);
     }
 
     /**

@@ -20,9 +20,9 @@ public class NanosuitOneItem extends NanosuitItem
     }
 
     @Override
-    public Nanosuit createNanosuit(Player entity)
+    public Nanosuit createNanosuit(Player player)
     {
         // Runs when a full set is completed, so this decides which suit logic is active.
-        return new NanosuitOne(suitName, entity, properties);
+        return new NanosuitOne(suitName, player, properties);
     }
 }

@@ -23,7 +23,7 @@ public class NanosuitTwoItem extends NanosuitItem
     }
 
     @Override
-    public Nanosuit createNanosuit(Player entity) { return new NanosuitTwo(suitName, entity, properties); }
+    public Nanosuit createNanosuit(Player player) { return new NanosuitTwo(suitName, player, properties); }
 
     //region Tooltip
     @Override
