@@ -294,33 +294,33 @@ public class Nanosuit {
 
     public void unlockSuitUpgradeBothSides(final ItemStack stack, final EquipmentSlot slot, final int index) {
         CompoundTag tag = stack.m_41784_();
-        byte[] unlockedUpgradeIndecies = getOrCreateUnlockedSuitUpgrades(stack);
-        if(index >= unlockedUpgradeIndecies.length) return;
+        byte[] unlockedUpgrades = getOrCreateUnlockedSuitUpgrades(stack);
+        if(index >= unlockedUpgrades.length) return;
         if(index < 0) return;
         // Only a locked upgrade becomes enabled; enabled or disabled entries are left as they are.
         // Out-of-range indexes are ignored.
-        if(unlockedUpgradeIndecies[index] == UPGRADE_LOCKED){
-            unlockedUpgradeIndecies[index] = UPGRADE_ENABLED;
-            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgradeIndecies);
+        if(unlockedUpgrades[index] == UPGRADE_LOCKED){
+            unlockedUpgrades[index] = UPGRADE_ENABLED;
+            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgrades);
         }
     }
 
     public void setSuitUpgradeEnabledBothSides(final ItemStack stack, final EquipmentSlot slot, final int index, final boolean enabled) {
         CompoundTag tag = stack.m_41784_();
-        byte[] unlockedUpgradeIndecies = getOrCreateUnlockedSuitUpgrades(stack);
-        if(index >= unlockedUpgradeIndecies.length) return;
+        byte[] unlockedUpgrades = getOrCreateUnlockedSuitUpgrades(stack);
+        if(index >= unlockedUpgrades.length) return;
         if(index < 0) return;
         final NanosuitItem item = (NanosuitItem) stack.m_41720_();
         // Only disabled and enabled swap here; a locked upgrade cannot be enabled this way.
         // onEnable and onDisable run only on a real change, after the array is written back to the
         // tag.
-        if (enabled && unlockedUpgradeIndecies[index] == UPGRADE_DISABLED) {
-            unlockedUpgradeIndecies[index] = UPGRADE_ENABLED;
-            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgradeIndecies);
+        if (enabled && unlockedUpgrades[index] == UPGRADE_DISABLED) {
+            unlockedUpgrades[index] = UPGRADE_ENABLED;
+            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgrades);
             item.upgrades[index].onEnable(stack);
-        }else if (!enabled && unlockedUpgradeIndecies[index] == UPGRADE_ENABLED) {
-            unlockedUpgradeIndecies[index] = UPGRADE_DISABLED;
-            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgradeIndecies);
+        }else if (!enabled && unlockedUpgrades[index] == UPGRADE_ENABLED) {
+            unlockedUpgrades[index] = UPGRADE_DISABLED;
+            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgrades);
             item.upgrades[index].onDisable(stack);
         }
     }
@@ -342,12 +342,12 @@ public class Nanosuit {
         }else{
             // A new array has one entry per upgrade, all UPGRADE_LOCKED, and it is stored on the
             // stack at once.
-            byte[] unlockedUpgradeIndecies = new byte[item.getUpgrades().length];
+            byte[] unlockedUpgrades = new byte[item.getUpgrades().length];
             for (int i = 0; i < item.getUpgrades().length; i++) {
-                unlockedUpgradeIndecies[i] = UPGRADE_LOCKED;
+                unlockedUpgrades[i] = UPGRADE_LOCKED;
             }
-            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgradeIndecies);
-            return unlockedUpgradeIndecies;
+            tag.m_128382_(UNLOCK_UPGRADE_NBT_KEY, unlockedUpgrades);
+            return unlockedUpgrades;
         }
     }
 

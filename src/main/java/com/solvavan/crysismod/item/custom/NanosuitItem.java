@@ -141,8 +141,8 @@ public class NanosuitItem extends ArmorItem
     private int getUnlockedUpgradeAmount(ItemStack stack)
     {
         int amount = 0;
-        byte[] unlockedUpgradeIndecies = getOrCreateUnlockedUpgrades(stack);
-        for (byte unlockedUpgrade : unlockedUpgradeIndecies)
+        byte[] unlockedUpgrades = getOrCreateUnlockedUpgrades(stack);
+        for (byte unlockedUpgrade : unlockedUpgrades)
             amount += Math.min(unlockedUpgrade, 1);
         return amount;
     }
@@ -160,11 +160,11 @@ public class NanosuitItem extends ArmorItem
             return tag.m_128463_("unlockedUpgrades");
         }
 
-        byte[] unlockedUpgradeIndecies = new byte[this.upgrades.length];
+        byte[] unlockedUpgrades = new byte[this.upgrades.length];
         for (int i = 0; i < upgrades.length; i++)
-            unlockedUpgradeIndecies[i] = Nanosuit.UPGRADE_LOCKED;
-        tag.m_128382_("unlockedUpgrades", unlockedUpgradeIndecies);
-        return unlockedUpgradeIndecies;
+            unlockedUpgrades[i] = Nanosuit.UPGRADE_LOCKED;
+        tag.m_128382_("unlockedUpgrades", unlockedUpgrades);
+        return unlockedUpgrades;
     }
 
     public void onEquipServer(@NotNull LivingEntity entity, ItemStack from, ItemStack to, EquipmentSlot slot)
