@@ -420,18 +420,18 @@ public class Nanosuit {
         // In armor mode with energy left, the upgrade hurt hook is skipped entirely; it only runs
         // outside armor mode or once energy is 0.
         if(this.isArmor() && this.energy != 0) {
-            float EnergyDrain = pAmount * this.getDamageToEnergyMultiplier();
+            float energyDrain = pAmount * this.getDamageToEnergyMultiplier();
             // When the whole drain fits in the remaining energy, all damage is absorbed. With a
             // multiplier of 0 and energy above 0, the drain is 0, so this branch always returns
             // and the division below is never reached.
-            if (EnergyDrain < this.energy) {
-                this.useEnergy(EnergyDrain);
+            if (energyDrain < this.energy) {
+                this.useEnergy(energyDrain);
                 this.syncEnergyAndRechargeTimerFromServer();
                 return 0.0f;
             }
             //negate all damage the suit can negate, then transfer the rest onto the player with armor calculations and stuff
             pAmount -= this.energy / this.getDamageToEnergyMultiplier();
-            this.useEnergy(EnergyDrain);
+            this.useEnergy(energyDrain);
             this.syncEnergyAndRechargeTimerFromServer();
             return pAmount;
         }
