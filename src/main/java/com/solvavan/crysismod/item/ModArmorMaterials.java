@@ -16,8 +16,8 @@ import net.minecraft.world.item.crafting.Ingredient;
  */
 public enum ModArmorMaterials implements ArmorMaterial {
     /**
-     * Constructor order is name, durability multiplier, defense map, upgradeValue, sound,
-     * toughness, knockback resistance, repair supplier; the defense map comes before upgradeValue.
+     * Constructor order is name, durability multiplier, defense map, enchantmentValue, sound,
+     * toughness, knockback resistance, repair supplier; the defense map comes before enchantmentValue.
      */
     NANOSUIT_1("nanosuit_1",132,Util.m_137469_(new EnumMap<>(ArmorItem.Type.class), (defenseMap) -> {
         defenseMap.put(ArmorItem.Type.BOOTS, 2);
@@ -63,18 +63,18 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     private final String name;
     private final int durabilityMultiplier;
-    private final int upgradeValue;
+    private final int enchantmentValue;
     private final EnumMap<ArmorItem.Type,Integer> defenseMap;
     private final SoundEvent sound;
     private final float toughness;
     private final float knockbackResistance;
     private final LazyLoadedValue<Ingredient> repairIngredient;
 
-    ModArmorMaterials(String name, int durabilityMultiplier, EnumMap<ArmorItem.Type,Integer> defenseMap, int upgradeValue, SoundEvent equipSound, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {
+    ModArmorMaterials(String name, int durabilityMultiplier, EnumMap<ArmorItem.Type,Integer> defenseMap, int enchantmentValue, SoundEvent equipSound, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {
         this.name = name;
         this.durabilityMultiplier = durabilityMultiplier;
         this.defenseMap = defenseMap;
-        this.upgradeValue = upgradeValue;
+        this.enchantmentValue = enchantmentValue;
         this.sound = equipSound;
         this.toughness = toughness;
         this.knockbackResistance = knockbackResistance;
@@ -97,7 +97,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     @Override
     public int m_6646_() {
-        return upgradeValue;
+        return enchantmentValue;
     }
 
     @Override
