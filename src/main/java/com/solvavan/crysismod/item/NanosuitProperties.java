@@ -112,8 +112,8 @@ public class NanosuitProperties extends Item.Properties {
         return this;
     }
 
-    public NanosuitProperties rechargePerSecond(float rechargeTime) {
-        this.rechargePerSecond = rechargeTime;
+    public NanosuitProperties rechargePerSecond(float rechargePerSecond) {
+        this.rechargePerSecond = rechargePerSecond;
 
         return this;
     }
