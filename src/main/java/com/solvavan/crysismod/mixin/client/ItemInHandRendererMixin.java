@@ -49,10 +49,10 @@ public abstract class ItemInHandRendererMixin
         {
             // While the cloak animation runs, the value becomes twice the percent: 0.25 gives 0.5,
             // and 1.0 gives 2.0. At 0 the original is kept.
-            float f = nanosuit.getCloakAnimationPercent();
-            if(f > 0.0f)
+            float cloakAnimationPercent = nanosuit.getCloakAnimationPercent();
+            if(cloakAnimationPercent > 0.0f)
             {
-                return f * 2f;
+                return cloakAnimationPercent * 2f;
             }
         }
 
@@ -77,11 +77,11 @@ public abstract class ItemInHandRendererMixin
             PlayerAnimationStates states = PlayerAnimationStates.get(pPlayer);
             if(states.hasActiveAnimation())
             {
-                boolean flag = pHand == InteractionHand.MAIN_HAND;
+                boolean mainHand = pHand == InteractionHand.MAIN_HAND;
                 // The main hand uses the player's m_5737_ side, and the other hand uses that
                 // side's m_20828_.
-                HumanoidArm humanoidarm = flag ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
-                this.m_109346_(pPoseStack, pBuffer, pCombinedLight, pEquippedProgress, pSwingProgress, humanoidarm);
+                HumanoidArm arm = mainHand ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
+                this.m_109346_(pPoseStack, pBuffer, pCombinedLight, pEquippedProgress, pSwingProgress, arm);
                 ci.cancel();
             }
         }

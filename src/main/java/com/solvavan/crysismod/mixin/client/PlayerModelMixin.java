@@ -35,11 +35,11 @@ public class PlayerModelMixin implements AnimatedHumanoid {
 
         if(!animationStates.hasActiveAnimation()) return;
 
-        float partialticks = Minecraft.m_91087_().m_91296_();
+        float partialTicks = Minecraft.m_91087_().m_91296_();
 
         // Partial tick restarts near 0 on each new tick. Moving last back one tick keeps the time up
         // to the boundary: if last is 0.9 and now is 0.1, the difference is 0.2.
-        if(lastPartialTick > partialticks)
+        if(lastPartialTick > partialTicks)
         {
             lastPartialTick -= 1f;
         }
@@ -59,12 +59,12 @@ public class PlayerModelMixin implements AnimatedHumanoid {
         animate(model, animationStates.getAirStompEnd(), PlayerAnimations.END_AIRSTOMP, 1.75f, true, ANIMATION_CACHE);
 
         // Advances the tick count only by time passed since the last animated frame.
-        float difference = partialticks - lastPartialTick;
+        float difference = partialTicks - lastPartialTick;
 
         this.animationTicks += difference;
 
         animationStates.setAnimationTicks(animationTicks);
-        lastPartialTick = partialticks;
+        lastPartialTick = partialTicks;
     }
 
     @Override
