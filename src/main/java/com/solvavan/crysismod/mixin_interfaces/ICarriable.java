@@ -9,7 +9,7 @@ public interface ICarriable {
     /**
      * Unchecked cast; throws ClassCastException if the entity lacks this interface.
      */
-    public static ICarriable Cast(Entity pLivingEntity) {
-        return (ICarriable) pLivingEntity;
+    public static ICarriable Cast(Entity pEntity) {
+        return (ICarriable) pEntity;
     }
 }
