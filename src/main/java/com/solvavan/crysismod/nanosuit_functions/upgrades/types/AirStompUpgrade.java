@@ -71,9 +71,9 @@ public class AirStompUpgrade extends NanosuitUpgrade {
 
         // Scan downwards until the first non-air block or the bottom of the world
         for(int i = pPlayer.m_146904_(); i >= -64; i--) {
-            BlockState iblockstate = level.m_8055_(new BlockPos(pPlayer.m_146903_(), i, pPlayer.m_146907_()));
+            BlockState blockState = level.m_8055_(new BlockPos(pPlayer.m_146903_(), i, pPlayer.m_146907_()));
 
-            if (!iblockstate.m_60795_() || i == -64) {
+            if (!blockState.m_60795_() || i == -64) {
                 blocksTillGround = pPlayer.m_146904_() - i;
                 break;
             }
