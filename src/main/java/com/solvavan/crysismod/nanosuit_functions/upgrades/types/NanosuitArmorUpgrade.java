@@ -62,17 +62,15 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
 
         listTag.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
-        CompoundTag tag1 = is.m_41784_();
-
         // Without a disabled list this returns early, so the super call below is reached only when
         // that list exists.
-        if(!tag1.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) return;
+        if(!tag.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) return;
 
-        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
+        ListTag disabledListTag = tag.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
         // Removal matches an equal compound of id and level, so an entry with a different level
         // stays.
-        listTag1.remove(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
+        disabledListTag.remove(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
         super.onEnable(is);
     }
@@ -87,15 +85,13 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
 
         listTag.remove(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
-        CompoundTag tag1 = is.m_41784_();
-
-        if(!tag1.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
-            tag1.m_128365_("DisabledEnchantments", new ListTag());
+        if(!tag.m_128425_("DisabledEnchantments", Tag.TAG_LIST)) {
+            tag.m_128365_("DisabledEnchantments", new ListTag());
         }
 
-        ListTag listTag1 = tag1.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
+        ListTag disabledListTag = tag.m_128437_("DisabledEnchantments", Tag.TAG_COMPOUND);
 
-        listTag1.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
+        disabledListTag.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(upgrade), upgrade.m_6586_()));
 
         super.onDisable(is);
     }
