@@ -217,7 +217,6 @@ public class NanosuitItem extends ArmorItem
     public void adaptServer(@NotNull ItemStack self, ItemStack armor)
     {
         CompoundTag selfTag = self.m_41784_();
-        // 9 = list tag type
         if (!selfTag.m_128425_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_LIST))
             selfTag.m_128365_(ATTRIBUTE_MODIFIER_TAG_KEY, new ListTag());
 
@@ -235,7 +234,6 @@ public class NanosuitItem extends ArmorItem
             return;
         }
 
-        // 10 = compound tag type
         ListTag selfAttributeModifiers = selfTag.m_128437_(ATTRIBUTE_MODIFIER_TAG_KEY, Tag.TAG_COMPOUND);
         // Old modifiers are discarded, so adapting again replaces the list rather than adding to
         // it.

@@ -53,7 +53,6 @@ public class NanosuitArmorUpgrade extends NanosuitUpgrade {
     public void onEnable(ItemStack is) {
         CompoundTag tag = is.m_41784_();
 
-        // In NBT, tag type 9 is a list and type 10 is a compound.
         if(!tag.m_128425_("Enchantments", Tag.TAG_LIST)) {
             tag.m_128365_("Enchantments", new ListTag());
         }
